@@ -1,9 +1,0 @@
-package com.wallet.brivavex.module.recommend_code;
-
-/**
- * Holds a single result string. No accessors are declared here.
- */
-public class CheckResponse {
-
-    private String result;
-}

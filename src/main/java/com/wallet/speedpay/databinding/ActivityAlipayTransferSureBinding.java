@@ -1,0 +1,164 @@
+package com.wallet.speedpay.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.wallet.speedpay.R;
+import com.wallet.speedpay.component.titlebar.TitleBar;
+
+/**
+ * Binds activity_alipay_transfer_sure. All fields are final and non-null, since an instance is
+ * built only once bind has found all nine views.
+ */
+public final class ActivityAlipayTransferSureBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TitleBar titleBar;
+
+  @NonNull
+  public final TextView tvAllPayAmount;
+
+  @NonNull
+  public final TextView tvCardNumber;
+
+  @NonNull
+  public final TextView tvDestinationAmount;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvRate;
+
+  @NonNull
+  public final TextView tvServiceCharge;
+
+  @NonNull
+  public final TextView tvSureSubmit;
+
+  @NonNull
+  public final TextView tvTransAmount;
+
+  private ActivityAlipayTransferSureBinding(@NonNull LinearLayout rootView,
+      @NonNull TitleBar titleBar, @NonNull TextView tvAllPayAmount, @NonNull TextView tvCardNumber,
+      @NonNull TextView tvDestinationAmount, @NonNull TextView tvName, @NonNull TextView tvRate,
+      @NonNull TextView tvServiceCharge, @NonNull TextView tvSureSubmit,
+      @NonNull TextView tvTransAmount) {
+    this.rootView = rootView;
+    this.titleBar = titleBar;
+    this.tvAllPayAmount = tvAllPayAmount;
+    this.tvCardNumber = tvCardNumber;
+    this.tvDestinationAmount = tvDestinationAmount;
+    this.tvName = tvName;
+    this.tvRate = tvRate;
+    this.tvServiceCharge = tvServiceCharge;
+    this.tvSureSubmit = tvSureSubmit;
+    this.tvTransAmount = tvTransAmount;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityAlipayTransferSureBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent is given, so layout params on the layout's root element are not applied.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityAlipayTransferSureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so the returned view is the layout root, not the parent; attaching
+    // happens separately below.
+    View root = inflater.inflate(R.layout.activity_alipay_transfer_sure, parent, false);
+    // Requires a non-null parent when attachToParent is true; otherwise addView throws
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityAlipayTransferSureBinding bind(@NonNull View rootView) {
+    // Each required view is looked up in turn; the first missing one is reported.
+    int id;
+    // id is reassigned before every lookup, so after a break it holds exactly the view that
+    // failed.
+    missingId: {
+      id = R.id.title_bar;
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_all_pay_amount;
+      TextView tvAllPayAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvAllPayAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_card_number;
+      TextView tvCardNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tvCardNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_destination_amount;
+      TextView tvDestinationAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvDestinationAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_rate;
+      TextView tvRate = ViewBindings.findChildViewById(rootView, id);
+      if (tvRate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_service_charge;
+      TextView tvServiceCharge = ViewBindings.findChildViewById(rootView, id);
+      if (tvServiceCharge == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_sure_submit;
+      TextView tvSureSubmit = ViewBindings.findChildViewById(rootView, id);
+      if (tvSureSubmit == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_trans_amount;
+      TextView tvTransAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvTransAmount == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if rootView is not a LinearLayout.
+      return new ActivityAlipayTransferSureBinding((LinearLayout) rootView, titleBar, tvAllPayAmount,
+          tvCardNumber, tvDestinationAmount, tvName, tvRate, tvServiceCharge, tvSureSubmit,
+          tvTransAmount);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,61 @@
+package com.wallet.speedpay.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.wallet.speedpay.R;
+
+/**
+ * Binds dialog_unipay_virtal_source. The private constructor means every instance went through
+ * bind's checks.
+ */
+public final class DialogUnipayVirtalSourceBinding implements ViewBinding {
+    private final LinearLayout rootView;
+    public final ImageView close;
+    public final LinearLayout linearRoot;
+
+    private DialogUnipayVirtalSourceBinding(LinearLayout rootView, ImageView close, LinearLayout linearRoot) {
+        this.rootView = rootView;
+        this.close = close;
+        this.linearRoot = linearRoot;
+    }
+
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static DialogUnipayVirtalSourceBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, (ViewGroup) null, false);
+    }
+
+    public static DialogUnipayVirtalSourceBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Inflates with attach false, so parent only lends layout params. Attaching happens below,
+        // and a null parent with attachToParent true throws at addView.
+        View root = inflater.inflate(R.layout.dialog_unipay_virtal_source, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static DialogUnipayVirtalSourceBinding bind(View rootView) {
+        // id tracks the current lookup, so the exception names the first missing view.
+        int id = R.id.close;
+        ImageView close = ViewBindings.findChildViewById(rootView, R.id.close);
+        if (close != null) {
+            id = R.id.linear_root;
+            LinearLayout linearRoot = ViewBindings.findChildViewById(rootView, R.id.linear_root);
+            if (linearRoot != null) {
+                // Throws ClassCastException if the layout root is not a LinearLayout.
+                return new DialogUnipayVirtalSourceBinding((LinearLayout) rootView, close, linearRoot);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}
