@@ -221,8 +221,8 @@ open class BaseComposeActivity1 : ComponentActivity() {
         bgColor: Color = Color.White,
         titleColor: Color = Color(0xFF313233),
         rightColor: Color = Color(0xFF313233),
-        leftClick: () -> Unit = { finish() },
-        rightClick: () -> Unit,
+        leftOnClick: () -> Unit = { finish() },
+        action: () -> Unit = {},
     ) {
         // The background is applied after the padding, so only the 45dp bar is painted. The 37dp
         // above it stays transparent, and the row takes 82dp in total.
@@ -244,7 +244,7 @@ open class BaseComposeActivity1 : ComponentActivity() {
                     .width(50.dp)
                     .fillMaxHeight()
                     .clickable {
-                        leftClick.invoke()
+                        leftOnClick.invoke()
                     }
                     .padding(top = 10.dp, bottom = 10.dp)
             )
@@ -269,7 +269,7 @@ open class BaseComposeActivity1 : ComponentActivity() {
                     .fillMaxHeight()
                     .padding(end = 10.dp)
                     .clickable {
-                        rightClick.invoke()
+                        action.invoke()
                     },
                 contentAlignment = Alignment.TopStart,
             ) {

@@ -20,7 +20,7 @@ public class EnvConfig {
     public static void setEnvConfig(int config){
         // Only ENV_CONFIG_PRODUCT changes baseUrl; any other value leaves it as it was.
         if(config==ENV_CONFIG_PRODUCT){
-            baseUrl = "https://wallet-api.example";
+            baseUrl = System.getProperty("speedpay.baseUrl", "https://wallet-api.example");
         }
     }
 

@@ -23,7 +23,7 @@ public class CountDownUtil {
         return Observable.interval(0, 1, TimeUnit.SECONDS)//0延迟，每隔一秒发送一条数据
                 .map(new Func1<Long, Integer>() {
                     @Override
-                    public Integer call(@android.support.annotation.NonNull Long increaseTime) {
+                    public Integer call(@androidx.annotation.NonNull Long increaseTime) {
                         return countTime - increaseTime.intValue();
                     }
                 })
@@ -42,7 +42,7 @@ public class CountDownUtil {
         return Observable.interval(0, 1, TimeUnit.SECONDS)//0延迟，每隔一秒发送一条数据
                 .map(new Func1<Long, Long>() {
                     @Override
-                    public Long call(@android.support.annotation.NonNull Long increaseTime) {
+                    public Long call(@androidx.annotation.NonNull Long increaseTime) {
                         // Each tick emits countTime minus the elapsed seconds; the take below
                         // limits by a time + 1 second window, not by item count.
                         return countTime - increaseTime;

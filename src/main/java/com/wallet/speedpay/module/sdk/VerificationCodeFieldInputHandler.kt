@@ -11,7 +11,7 @@ internal class VerificationCodeFieldInputHandler(
      */
     override fun invoke(it: String) {
         if (it.length > digits) {
-            activity.smsContent = it.substring(0, 5)
+            activity.smsContent = it.substring(0, digits)
         } else {
             activity.smsContent = it
         }

@@ -18,6 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.wallet.speedpay.constants.EncryptConstants;
 import com.wallet.speedpay.R;
 import com.wallet.speedpay.api.request.BaseRequest;
 import com.wallet.speedpay.api.request.RegisterRequest;
@@ -205,10 +206,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         registerRequest.setP(Md5Util.md5(password));
         String jsonString = JsonUtils.toJson(registerRequest);
         BaseRequest baseRequest = new BaseRequest();
-        baseRequest.setPriv(RSAUtils.encrypt(jsonString, "" +
-                "" +
-                "" +
-                ""));
+        baseRequest.setPriv(RSAUtils.encrypt(jsonString, EncryptConstants.PUBLIC_KEY));
         viewModel.register(baseRequest);
     }
 
@@ -289,10 +287,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         verifySmsCodeRequest.setC(binding.editSmscode.getText().toString().trim());
         verifySmsCodeRequest.setT(code_token);
         String jsonString = JsonUtils.toJson(verifySmsCodeRequest);
-        String result = RSAUtils.encrypt(jsonString, "" +
-                "" +
-                "" +
-                "");
+        String result = RSAUtils.encrypt(jsonString, EncryptConstants.PUBLIC_KEY);
         viewModel.verifySmsCode(result);
     }
 

@@ -38,7 +38,7 @@ class AliPayAddressDetailActivity : BaseActivity() {
             binding.editFirstNameEn.setText(payAddrResp!!.first_name)
             binding.editLastNameEn.setText(payAddrResp!!.sur_name)
             binding.editAddress.setText(payAddrResp!!.address)
-            relationship = payAddrResp!!.relationship
+            this@AliPayAddressDetailActivity.relationship = payAddrResp!!.relationship
             setEditRelation()
             // The text watchers are attached only in initView, after these setText calls. They
             // never run for the prefilled values, so the button is enabled here instead.

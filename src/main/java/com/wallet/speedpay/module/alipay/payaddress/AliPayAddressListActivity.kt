@@ -99,11 +99,11 @@ class AliPayAddressListActivity : BaseActivity() {
                 // Sets the chosen address as the destination of the request passed in, with
                 // payment method fixed to ALIPAY.
                 this@AliPayAddressListActivity.createPayoutReq.destination = Destination(
-                    account_number = pay.alipay_id,
-                    address_line_1 = pay.address,
+                    alipay_id = pay.alipay_id,
+                    address = pay.address,
                     first_name = pay.first_name,
-                    last_name = pay.sur_name,
-                    payment_method = "ALIPAY",
+                    sur_name = pay.sur_name,
+                    addr_type = "ALIPAY",
                     relationship = pay.relationship
                 )
 
@@ -119,7 +119,7 @@ class AliPayAddressListActivity : BaseActivity() {
                 this@AliPayAddressListActivity.showTwoBtnCustomDialog(this@AliPayAddressListActivity.getString(com.wallet.speedpay.R.string.wallet_union_pay_address_list_delete_tip),
                     "",
                     {
-                        val param = HashMap<String, Any?>()
+                        val param = HashMap<String, Any>()
                         param["id"] = getModel<PayAddrResp>().id
                         mVM.del_pay_addr(param)
                         this@AliPayAddressListActivity.dismissCustomDialog()

@@ -395,7 +395,7 @@ class AlipayTransActivity : BaseActivity() {
                 it.destinationAmount, it.destinationCurrency, it.rate, utgl_union_pay_hkd_fee.toDouble()
             )
             transferData = CreatePayoutReq(
-                null, null, it.id, null, null,
+                null, "", it.id, "", "",
                 it.sourceCurrency,
                 it.sourceAmount,
                 it.destinationAmount,

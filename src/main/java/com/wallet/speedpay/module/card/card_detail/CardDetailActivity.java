@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.wallet.speedpay.constants.EncryptConstants;
 import com.wallet.speedpay.R;
 import com.wallet.speedpay.api.request.CardLossRequest;
 import com.wallet.speedpay.api.request.QueryCardInfoRequest;
@@ -352,10 +353,7 @@ public class CardDetailActivity extends BaseActivity implements View.OnClickList
                 request.setC(inputString);
                 request.setT(code_token);
                 String json = JsonUtils.toJson(request);
-                String encryptRequest = RSAUtils.encrypt(json, "" +
-                        "" +
-                        "" +
-                        "");
+                String encryptRequest = RSAUtils.encrypt(json, EncryptConstants.PUBLIC_KEY);
                 mVM.verifySmsCode(encryptRequest);
             }
         });

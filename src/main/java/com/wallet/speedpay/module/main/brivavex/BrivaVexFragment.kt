@@ -492,7 +492,7 @@ class BrivaVexFragment : BaseFragment() {
      * mCardBean must already be set; clickBottomAdapter assigns it just before this call.
      */
     private fun apcardDetail() {
-        val param = HashMap<String, String>()
+        val param = HashMap<String, Any>()
         param["card_name"] = mCardBean.card_name
         param["card_no"] = mCardBean.card_no
         mUnionPayVirtalViewModel.apcard_detail(param)

@@ -12,8 +12,7 @@ class ConcatUsLifecycleObserver(private val function: (Any?) -> Unit) : Observer
     override fun equals(other: Any?): Boolean =
         other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Same key as equals, keeping hashing consistent.

@@ -103,7 +103,7 @@ class UnionPayAddressListActivity :BaseActivity() {
             onClick(R.id.btnDelete){
                 val content =  getString(R.string.wallet_union_pay_address_list_delete_tip)
                 showTwoBtnCustomDialog(content ,""){
-                    val req = HashMap<String, Any?>()
+                    val req = HashMap<String, Any>()
                     req.put("id", getModel<PayAddrResp>().id)
                     mVM.del_pay_addr(req)
                     dismissCustomDialog()

@@ -334,7 +334,7 @@ class UnionTransActivity : BaseActivity() {
             // transferData is only assigned here. The next button is enabled only in this
             // observer, so jumpToNext never runs before it is set.
             transferData = CreatePayoutReq(null,
-                null, it.id, null, null, it.sourceCurrency,
+                "", it.id, "", "", it.sourceCurrency,
                 it.sourceAmount, it.destinationAmount, it.destinationCurrency, ext)
             //本币金额
             val hkd = String.format("%.2f", it.sourceAmount + utgl_union_pay_hkd_fee)

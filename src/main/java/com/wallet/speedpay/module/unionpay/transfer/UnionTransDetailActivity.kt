@@ -31,7 +31,7 @@ class UnionTransDetailActivity : BaseActivity() {
         // the result all reach this screen.
         initObservable()
         mVM.payoutsQuery(
-            HashMap<String, String>().apply {
+            HashMap<String, Any>().apply {
                 put("page_token","")
                 put("payout_id", intentId)
             }
@@ -96,9 +96,9 @@ class UnionTransDetailActivity : BaseActivity() {
                 //手续费
                 binding.tvServiceCharge.text = ""
                 //交易金额
-                binding.tvTransAmount.text = it.payouts[0].sourceAmount + " HKD"
+                binding.tvTransAmount.text = "${it.payouts[0].sourceAmount} HKD"
                 //获取金额
-                binding.tvDestinationAmount.text = it.payouts[0].destinationAmount + " CNY"
+                binding.tvDestinationAmount.text = "${it.payouts[0].destinationAmount} CNY"
                 //订单编号
                 binding.tvOrderNumber.text = it.payouts[0].id
 

@@ -7,11 +7,10 @@ import kotlin.jvm.internal.FunctionAdapter
  * Observer that forwards each change to [function]; equality follows the wrapped function.
  */
 class ObserverAdapter<T>(val function: (T?) -> Unit) : Observer<T>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
-    override fun onChanged(t: T?) {
-        function.invoke(t)
+    override fun onChanged(value: T) {
+        function.invoke(value)
     }
 
     /**

@@ -253,7 +253,7 @@ class UnionPayVirtalCardDetailActivity : BaseActivity() {
             binding.tvCvv2.text = cvc2Default
         else
             binding.tvCvv2.text = cvc2
-        binding.ivEyes.imageLevel = imageLevel
+        binding.ivEyes.setImageLevel(imageLevel)
     }
 
     private fun getSmsCode() {

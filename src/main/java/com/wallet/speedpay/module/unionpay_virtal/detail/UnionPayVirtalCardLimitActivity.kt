@@ -66,10 +66,10 @@ class UnionPayVirtalCardLimitActivity : BaseComposeActivity1() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The cast throws if the extra under getExtraKey() is missing or is not a CardBean, so
+        // The cast throws if the extra under extraKey is missing or is not a CardBean, so
         // callers must always pass the card. Every request on this screen reads card_name and
         // card_no from it.
-        mCardBean = intent.getSerializableExtra(getExtraKey()) as CardBean
+        mCardBean = intent.getSerializableExtra(extraKey) as CardBean
         setContent {
             contentView()
         }

@@ -38,7 +38,7 @@ class WechatUnionPayVirtalAddressDetailActivity : BaseActivity() {
     private fun initView() {
         setStatusBarHeight(binding.titleBar.llStatusBar)
         binding.tvNextStep.setOnClickListener {
-            val map = HashMap<String, Any?>()
+            val map = HashMap<String, Any>()
             // Spaces typed for readability are stripped and the number gets a fixed "+86-" prefix,
             // e.g. "138 0000 0000" becomes "+86-13800000000".
             map["payee_account_no"] =

@@ -116,7 +116,7 @@ class QrcodeActivity :
                 mHandler.removeMessages(msg.what)
                 when (msg.what) {
                     1 -> {
-                        val map = HashMap<String, Any?>()
+                        val map = HashMap<String, Any>()
                         map["card_name"] = mCardBean.card_name
                         map["card_no"] = mCardBean.card_no
                         mVM.enable_status_query(map)
@@ -124,7 +124,7 @@ class QrcodeActivity :
 
                     // Sent only after the SMS code is verified.
                     2 -> {
-                        val map = HashMap<String, Any?>()
+                        val map = HashMap<String, Any>()
                         map["card_name"] = mCardBean.card_name
                         map["card_no"] = mCardBean.card_no
                         //qrc_enable_status	是	Integer	开通类型：1二维码生成服务开通 0二维码生成服务关闭
@@ -135,7 +135,7 @@ class QrcodeActivity :
                     // The same device_id from SPUtils.getUUID is sent with generation and status
                     // requests.
                     3 -> {
-                        val map = HashMap<String, Any?>()
+                        val map = HashMap<String, Any>()
                         map["card_name"] = mCardBean.card_name
                         map["card_no"] = mCardBean.card_no
                         map["device_id"] = SPUtils.getUUID(baseContext)
@@ -143,7 +143,7 @@ class QrcodeActivity :
                     }
 
                     4 -> {
-                        val map = HashMap<String, Any?>()
+                        val map = HashMap<String, Any>()
                         map["card_name"] = mCardBean.card_name
                         map["card_no"] = mCardBean.card_no
                         map["device_id"] = SPUtils.getUUID(baseContext)
@@ -259,13 +259,13 @@ class QrcodeActivity :
                     getString(R.string.union_pay_virtual_qr_code_text10),
                     title,
                     R.color.main_color,
-                    leftCallback = {
+                    leftlistener = {
                         dismissCustomDialog()
                         mHandler.sendEmptyMessage(3)
                     },
-                    rightCallback = {
+                    rightlistener = {
                         dismissCustomDialog()
-                        val map = HashMap<String, Any?>()
+                        val map = HashMap<String, Any>()
                         map["card_name"] = mCardBean.card_name
                         map["card_no"] = mCardBean.card_no
                         map["qrc_enable_status"] = 0
@@ -744,7 +744,7 @@ class QrcodeActivity :
         }
         binding.tvDialogSure.setOnClickListener {
             payDialog!!.dismiss()
-            val map = HashMap<String, Any?>()
+            val map = HashMap<String, Any>()
             map["card_name"] = mCardBean.card_name
             map["card_no"] = mCardBean.card_no
             map["device_id"] = SPUtils.getUUID(baseContext)

@@ -52,7 +52,7 @@ class UnionPayVirtalRechargeChannelListActivity: BaseComposeActivity() {
 
         // The request sends four fields read from MyApplication state: card name, card number,
         // target currency and KYC country.
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any>()
         val cardNameStr:String = MyApplication.getInstance().mCardBean.card_name
         map.put("card_name",cardNameStr)
         val cardNumberStr:String = MyApplication.getInstance().mCardBean.card_no

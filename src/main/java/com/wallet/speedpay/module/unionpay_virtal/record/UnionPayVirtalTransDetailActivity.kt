@@ -42,7 +42,7 @@ class UnionPayVirtalTransDetailActivity : BaseActivity() {
         // The card name, card number, serial number and type of the record passed in identify the
         // detail to fetch; the response then supplies the name, card number, time, country, order
         // number and type code shown.
-        mVM.common_trans_detail(HashMap<String, String>().apply {
+        mVM.common_trans_detail(HashMap<String, Any>().apply {
             put("card_name", transaction._card_name)//卡片
             put("card_no", transaction._card_no)//卡号
             put("serial_no", transaction.serialNo)//序列号

@@ -123,7 +123,7 @@ class UnionVirtalTransActivity : BaseActivity() {
             this.showOneBtnCustomDialog(message)
             stopButtonLoading()
         }
-        mVM.getExchangerateInquiryResp().observe(this) { resp ->
+        mVM.exchangerateInquiryResp.observe(this) { resp ->
             paymentFeeAmount = resp.paymentFeeAmount.toFloatOrNull()
             binding.editReceiveAmount.setText(resp.toAmount)
             // The returned fromAmount replaces what the user typed.
@@ -135,7 +135,7 @@ class UnionVirtalTransActivity : BaseActivity() {
                 binding.tvNextStep.isEnabled = true
             }
         }
-        mVM.getCurrencyInquiryResp().observe(this) { resp ->
+        mVM.currencyInquiryResp.observe(this) { resp ->
             mCurrencyInquiryResp = resp
             MyApplication.getInstance().mUnionPayVirtalTrans_CurrencyInquiryResp = resp
             Glide.with(this).load(resp.flag).into(binding.ivFlagReceive)
@@ -143,7 +143,7 @@ class UnionVirtalTransActivity : BaseActivity() {
     }
 
     private fun currencyInquiry() {
-        val param = HashMap<String, String>()
+        val param = HashMap<String, Any>()
         param["payee_serial_no"] =
             MyApplication.getInstance().mUnionPayVirtalTrans_PayeeItemResp.payeeSerialNo
         param["from_cur"] = mAccountOverviewBean.currency
@@ -154,7 +154,7 @@ class UnionVirtalTransActivity : BaseActivity() {
         // Until the currency inquiry has answered, quote requests are dropped without notice,
         // because the target currency comes from that response.
         mCurrencyInquiryResp?.let {
-            val param = HashMap<String, String>()
+            val param = HashMap<String, Any>()
             param["from_cur"] = fromCur
             param["from_amount"] = fromAmount
             param["to_cur"] = it.curCode

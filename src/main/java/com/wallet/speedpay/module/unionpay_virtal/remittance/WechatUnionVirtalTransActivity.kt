@@ -168,7 +168,7 @@ class WechatUnionVirtalTransActivity : BaseActivity() {
         toAmount: String
     ) {
         //转币比例,在输入数字时会发送这个
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any>()
         /*必填*/
         map["from_cur"] = fromCur
         // The amount is sent as typed, not reformatted.

@@ -116,7 +116,7 @@ class WalletRechageQrcodeActivity : BaseActivity() {
             blockCahinsRespList = it
         }
 
-        mVM.getDigiDepoistAddressResp.observe(this) {
+        mVM.getGetDigiDepoistAddressResp.observe(this) {
             if(it.addresses == null)
                 return@observe
             // fillInfo runs once for each matching entry, so if several entries match, the last
@@ -178,7 +178,7 @@ class WalletRechageQrcodeActivity : BaseActivity() {
     }
 
     private fun digiDepoistAddress() {
-        val params: MutableMap<String, Any> = HashMap()
+        val params: HashMap<String, Any> = HashMap()
         params["asset"] = bIType
         params["network"] = choosedBlockCahinsResp.chain
         mVM.digiDepoistAddress(params)

@@ -319,7 +319,7 @@ class WalletTransRecordFragment : BaseFragment() {
         // 00:00:00 to 23:59:59 of that day.
         val isoStart = TimeUtils.getISO8601Timestamp(TimeUtils.getDate("$startChooseTime 00:00:00", ""))
         val isoEnd = TimeUtils.getISO8601Timestamp(TimeUtils.getDate("$endChooseTime 23:59:59", ""))
-        val params = HashMap<String, String>()
+        val params = HashMap<String, Any>()
         params["date_range_from"] = isoStart
         params["date_range_to"] = isoEnd
         params["page_token"] = nextPageToken

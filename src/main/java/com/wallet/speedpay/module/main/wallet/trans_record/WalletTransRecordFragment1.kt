@@ -127,7 +127,7 @@ class WalletTransRecordFragment1 : BaseFragment() {
     }
 
     private fun queryTransRecord() {
-        val params = HashMap<String, String>()
+        val params = HashMap<String, Any>()
         // An empty token asks for the first page.
         params["page_token"] = nextPageToken
         params["page_size"] = "20"

@@ -17,7 +17,7 @@ import com.wallet.speedpay.module.main.wallet.entity.resp.WalletBalanceResp
 import com.wallet.speedpay.module.main.wallet.transfer_sure.WalletTransSureActivity
 import com.wallet.speedpay.module.white_gold_credit_card.transfer_sure.TransferSureData
 import com.wallet.speedpay.util.DialogUtil
-import kotlin.streams.jdk8.toList
+import kotlin.streams.toList
 
 class WalletTransActivity : BaseActivity() {
     private val mVM: WalletViewModel = WalletViewModel()

@@ -54,16 +54,16 @@ class WalletTransSureActivity : BaseActivity() {
         }
         // Step two: the send-code response supplies code_token, which is kept so it can be paired
         // with the typed code when verifying.
-        mVM.getSendSmsCodeResponse().observe(this) {
+        mVM.sendSmsCodeResponse.observe(this) {
             codeToken = it!!.code_token as String
             showLoginPasswordDialog()
         }
-        mVM.getWalletTransResp().observe(this) {
+        mVM.walletTransResp.observe(this) {
             startActivity(Intent(this@WalletTransSureActivity,WalletTransSuccessActivity::class.java))
         }
         // Step four: the transfer is requested only after the code is verified. The amount goes as
         // a Float and the currency is always HKD.
-        mVM.getVerifySmsCodeResponse().observe(this) {
+        mVM.verifySmsCodeResponse.observe(this) {
             val map = HashMap<String, Any>()
             map["d_card_no"] = sureData.inBankCardNo as String
             map["amount"] = sureData.amount.toFloat()

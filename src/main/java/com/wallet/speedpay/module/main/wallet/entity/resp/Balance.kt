@@ -7,5 +7,5 @@ import java.io.Serializable
  */
 data class Balance(
     val accountId: String,
-    val assets: List<Asset?>?
+    val assets: List<Asset>?
 ):Serializable

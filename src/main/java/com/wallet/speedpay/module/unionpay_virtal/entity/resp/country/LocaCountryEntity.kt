@@ -1,7 +1,9 @@
 package com.wallet.speedpay.module.unionpay_virtal.entity.resp.country
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Backticks let a property carry the hyphenated name `zh-HK`, unlike plain identifiers.
+ * The JSON key `zh-HK` is hyphenated, so the property takes it through @SerializedName.
  */
 data class LocaCountryEntity(
     val code: String,
@@ -10,5 +12,5 @@ data class LocaCountryEntity(
     val telephoneCode: String,
     val value: String,
     val zh: String,
-    val `zh-HK`: String
+    @SerializedName("zh-HK") val zh_HK: String
 )
