@@ -299,7 +299,7 @@ public class MainActivity extends BaseActivity {
         //然后只显示当前Tab页面
         transaction.hide(lastFragment);
         if (!toFragment.isAdded()) {
-            getSupportFragmentManager().beginTransaction().remove(toFragment).commit();
+            getSupportFragmentManager().beginTransaction().remove(toFragment).commitNow();
             transaction.add(R.id.ll_fragmentLayout, toFragment);
         }
         transaction.show(toFragment).commitAllowingStateLoss();

@@ -49,7 +49,7 @@ class WalletTransRecordActivity:BaseActivity(){
         lastIndex = postion
         transaction.hide(lastFragment)
         if (!currentFragment.isAdded) {
-            supportFragmentManager.beginTransaction().remove(currentFragment).commit()
+            supportFragmentManager.beginTransaction().remove(currentFragment).commitNow()
             transaction.add(R.id.ll_fragmentLayout, currentFragment)
         }
         // Tab switches after the state is saved won't throw, but that switch may be lost on
