@@ -16,16 +16,25 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.wallet.speedpay.api.response.UserInfoResponse;
+import com.wallet.speedpay.module.account.AccountInfoManager;
+
 import stubserver.SharedServer;
+import stubserver.State;
 import stubserver.StubServer;
 
 /**
@@ -37,6 +46,8 @@ public final class AppDriver {
     public static final StubServer SERVER = SharedServer.SERVER;
 
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Activities started for a result: {the activity that asked, its request code, the intent}. */
+    private final Map<Activity, Object[]> resultTo = new HashMap<>();
 
     /** Launches the app as the launcher does. */
     public Activity launch() {
@@ -70,6 +81,32 @@ public final class AppDriver {
         return next.get();
     }
 
+    /**
+     * A signed-in start: the user exists on the stand-in server (created when new), and the app
+     * keeps the session the way LoginActivity stores it after a login.
+     */
+    public static State.User signIn(String mobile) {
+        State st = SERVER.state();
+        State.User user;
+        String token;
+        synchronized (st) {
+            user = st.userByMobile(mobile);
+            if (user == null) user = st.addUser(mobile);
+            token = st.login(user);
+        }
+        JsonObject bean = new JsonObject();
+        bean.addProperty("uid", user.uid);
+        bean.addProperty("nickname", user.nickname);
+        bean.addProperty("mobile", user.mobile);
+        JsonObject login = new JsonObject();
+        login.addProperty("access_token", token);
+        login.addProperty("user_id", user.uid);
+        login.add("user", bean);
+        AccountInfoManager.getInstance().saveUserInfo(new Gson().fromJson(login, UserInfoResponse.class));
+        AccountInfoManager.getInstance().setLoginState(true);
+        return user;
+    }
+
     public Activity current() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
@@ -81,7 +118,13 @@ public final class AppDriver {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(app()).getNextStartedActivity();
             if (next != null) {
-                start(next);
+                Activity parent = current();
+                ShadowActivity.IntentForResult forResult =
+                        parent == null ? null : shadowOf(parent).getNextStartedActivityForResult();
+                Activity child = start(next);
+                if (forResult != null && forResult.intent.filterEquals(next)) {
+                    resultTo.put(child, new Object[] {parent, forResult.requestCode, next});
+                }
                 continue;
             }
             boolean changed = false;
@@ -89,6 +132,12 @@ public final class AppDriver {
                 ActivityController<? extends Activity> c = stack.get(j);
                 if (c.get().isFinishing()) {
                     stack.remove(j);
+                    Object[] to = resultTo.remove(c.get());
+                    if (to != null && !((Activity) to[0]).isFinishing()) {
+                        ShadowActivity finished = shadowOf(c.get());
+                        shadowOf((Activity) to[0]).receiveResult((Intent) to[2], finished.getResultCode(),
+                                finished.getResultIntent());
+                    }
                     c.pause().stop().destroy();
                     if (j == stack.size() && j > 0) stack.get(j - 1).restart().resume();
                     changed = true;
