@@ -1,5 +1,6 @@
 package com.wallet.speedpay;
 
+import android.app.Application;
 import android.content.Context;
 
 import com.tencent.bugly.crashreport.CrashReport;
@@ -10,13 +11,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
+import org.xutils.x;
 
 import stubserver.SharedServer;
 
 /**
  * Robolectric as the app's host: the stand-in server runs (and the app's base-URL setting points at
- * it) before the application is created, and the crash-report service, which this host cannot
- * reach, is not started.
+ * it) before the application is created, the crash-report service, which this host cannot reach,
+ * is not started, and each test's application counts as a new process.
  */
 public class AppTestRunner extends RobolectricTestRunner {
     public AppTestRunner(Class<?> testClass) throws InitializationError {
@@ -29,12 +33,26 @@ public class AppTestRunner extends RobolectricTestRunner {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("stubserver")
                 .addInstrumentedPackage("com.tencent.bugly")
+                .addInstrumentedPackage("org.xutils")
                 .build();
     }
 
     @Override
     protected Class<?>[] getExtraShadows(FrameworkMethod method) {
-        return new Class<?>[] {ShadowCrashReport.class};
+        return new Class<?>[] {ShadowCrashReport.class, ShadowXutilsExt.class};
+    }
+
+    /**
+     * xUtils keeps the first Application it is given for the whole process. This host makes a new
+     * Application (a new process, as far as the app can tell) for each test, so each one is kept.
+     */
+    @Implements(x.Ext.class)
+    public static class ShadowXutilsExt {
+        @Implementation
+        protected static void init(Application app) {
+            ReflectionHelpers.setStaticField(x.Ext.class, "app", null);
+            Shadow.directlyOn(x.Ext.class, "init", ReflectionHelpers.ClassParameter.from(Application.class, app));
+        }
     }
 
     /** Bugly's crash reporting needs its own servers; in this host it stays off. */
