@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
+import android.os.Build
 import android.widget.Toast
 
 open class BrivaVex(private val context: Context) {
@@ -18,7 +19,11 @@ open class BrivaVex(private val context: Context) {
         val intentFilter = IntentFilter()
         intentFilter.addAction(mPayAction)
         mBroadcastReceiver = PayBroadcastReceiver(payResultListener)
-        context.registerReceiver(mBroadcastReceiver, intentFilter)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(mBroadcastReceiver, intentFilter, Context.RECEIVER_EXPORTED)
+        } else {
+            context.registerReceiver(mBroadcastReceiver, intentFilter)
+        }
     }
 
     fun unRegister() {
@@ -31,7 +36,7 @@ open class BrivaVex(private val context: Context) {
         var params = ""
         for ((key, value) in requestParams) {
             if (value.toString().isNotEmpty()) {
-                params += "&$key=$value"
+                params += "&$key=${Uri.encode(value.toString())}"
             }
         }
         params = params.substring(1, params.length)
