@@ -87,7 +87,7 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
         String mobile = AccountInfoManager.getInstance().getMobile();
         if (!mobile.isEmpty()) {
             areaCode = mobile.split("-")[0];
-            binding.mobileView.setAreaText(areaCode);
+            binding.mobileView.setAreaText("+" + areaCode);
             binding.mobileView.setMobile(mobile.split("-")[1]);
             type = RESET_PASSWORD;
         } else {
@@ -182,7 +182,7 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
             Toast.makeText(this, getString(R.string.mobile_phone_not_empty), Toast.LENGTH_SHORT).show();
             return;
         } else if (areaCode.equals("86") && mobile.length() != 11) {
-            Toast.makeText(this, getString(R.string.please_input_payee_mobile), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, getString(R.string.mobile_phone_error), Toast.LENGTH_SHORT).show();
             return;
         }
         String account = areaCode + "-" + mobile;
