@@ -150,14 +150,16 @@ final class ApiAccount {
                         "two_letter_code", x[3], "three_letter_code", x[4], "number_code", x[5], "iso_code", x[3]));
             return r;
         });
-        srv.openRoute("GET", "/api/spps/v1/exchange_rate", c -> m("USD", State.money(c.st.hkdPer.get("USD")),
-                "CNY", State.money(c.st.hkdPer.get("CNY")), "HKD", "1.00"));
+        srv.openRoute("GET", "/api/spps/v1/exchange_rate", c -> {
+            if (c.st.ratesDown) throw fail("503", "匯率暫不可用");
+            return m("USD", State.money(c.st.hkdPer.get("USD")), "CNY", State.money(c.st.hkdPer.get("CNY")), "HKD", "1.00");
+        });
         srv.route("GET", "/api/spps/v1/utgl/rate", c -> m("baseCurrency", "HKD", "rates", c.st.coinPerHkd));
         srv.openRoute("GET", "/api/spps/v1/get_customer_service_conf", c -> {
             String b = c.st.baseUrl + "/img/";
             return m("customer_service_wechat_url", b + "cs_wechat.png", "customer_service_wechat_number", "speedpay_cs",
                     "customer_service_whatsapp_url", b + "cs_whatsapp.png", "customer_service_whatsapp_number", "85260000000",
-                    "customer_service_telegram_url", b + "cs_telegram.png", "customer_service_telegram_number", "@speedpay_cs");
+                    "customer_service_telegram_url", b + "cs_telegram.png", "customer_service_telegram_number", "https://t.me/speedpay_cs");
         });
 
         // ---- messages

@@ -208,6 +208,8 @@ public final class State {
     public final Map<String, BigDecimal> hkdPer = new LinkedHashMap<>(Map.of(
             "HKD", BigDecimal.ONE, "USD", new BigDecimal("7.80"), "CNY", new BigDecimal("1.08"),
             "SGD", new BigDecimal("5.80")));
+    /** While true, exchange_rate answers with an error (its rate source is down). */
+    public boolean ratesDown;
     /** utgl/rate: units of coin per HKD (the app shows 1/rate HKD per coin). */
     public final Map<String, Double> coinPerHkd = new LinkedHashMap<>(Map.of("USDT", 0.128, "USDC", 0.128));
     /** Payout rate, CNY per HKD. */

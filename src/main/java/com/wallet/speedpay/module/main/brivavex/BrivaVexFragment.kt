@@ -42,6 +42,7 @@ import com.wallet.speedpay.module.white_gold_credit_card.transfer_one.WhiteGoldT
 import com.wallet.speedpay.util.DialogUtil
 import com.wallet.speedpay.util.JsonUtils
 import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class BrivaVexFragment : BaseFragment() {
     lateinit var viewModel: BrivaVexViewModel
@@ -386,14 +387,14 @@ class BrivaVexFragment : BaseFragment() {
         startActivity(intent)
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: LoginEvent) {
         if (event.isSuccess) {
             viewModel.getCardList()
         }
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: CardInfoUnpdateEvent) {
         if (event.isUpdate) {
             viewModel.getCardList()

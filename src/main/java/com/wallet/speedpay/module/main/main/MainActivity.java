@@ -134,7 +134,7 @@ public class MainActivity extends BaseActivity {
         if (response != null) {
             if (!TextUtils.isEmpty(response.getVer())) {
 
-                if (AppUtil.getVersionName(this).compareTo(response.getVer()) < 0) {
+                if (AppUtil.compareVersion(AppUtil.getVersionName(this), response.getVer()) < 0) {
 
                     //判断是否强制更新 true 强制更新 false 非强制更新
                     if (response.isForceupdate()) {

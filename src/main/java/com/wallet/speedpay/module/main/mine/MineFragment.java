@@ -29,6 +29,7 @@ import com.wallet.speedpay.util.language.MultiLanguageUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class MineFragment extends BaseFragment implements View.OnClickListener {
 
@@ -94,7 +95,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         EventBus.getDefault().unregister(this);
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(LoginEvent event) {
         if (event.isSuccess()) {
             binding.tvUserName.setText(AccountInfoManager.getInstance().getNickName());
