@@ -137,6 +137,21 @@ public class BrivaVexFragmentTest {
         app.waitForActivity(CommonCardApplyAty.class);
     }
 
+    @Test
+    public void cardNotYetActivatedIsRefused() {
+        State.User u = AppDriver.signIn("86-13900000524");
+        synchronized (ST) {
+            ST.addPrepaidCard(u, "实体卡", "HKD", 1, 0);
+        }
+        int before = calls("GET /api/spps/v1/my_accounts");
+        AppDriver app = MainStart.start("86-13900000524");
+        waitCall(app, "GET /api/spps/v1/my_accounts", before);
+        MainStart.tapRow(chooseCard(app, app.current(), 2), 0);
+        app.follow();
+        assertTrue(app.describe(), app.describe().contains(app.current().getString(R.string.card_not_activation)));
+        assertTrue(app.current() instanceof com.wallet.speedpay.module.main.main.MainActivity);
+    }
+
     private static RecyclerView chooseCard(AppDriver app, Activity main, int product) {
         MainStart.tapRow(main.findViewById(R.id.rc_product), product);
         app.follow();

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.provider.MediaStore;
 
 import com.meiqia.meiqiasdk.activity.MQConversationActivity;
 import com.wallet.speedpay.AppDriver;
@@ -56,6 +58,11 @@ public class ConcatUsActivityTest {
 
         MainStart.tapText(detail, detail.getString(R.string.concat_detail_save_picture));
         app.waitFor("the saved picture", () -> "success".equals(ShadowToast.getTextOfLatestToast()));
+        try (Cursor c = detail.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[] {MediaStore.Images.Media.DISPLAY_NAME}, null, null, null)) {
+            assertTrue(c.moveToFirst());
+            assertTrue(c.getString(0), c.getString(0).startsWith("brivavex_contact"));
+        }
     }
 
     @Test
