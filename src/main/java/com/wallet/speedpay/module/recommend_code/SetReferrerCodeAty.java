@@ -66,11 +66,13 @@ public class SetReferrerCodeAty extends BaseActivity {
                 Toast.makeText(this, getString(R.string.please_input_recommand_code), Toast.LENGTH_SHORT).show();
                 return;
             }
-            // For types other than UTGL, submit does nothing after the empty check.
+            // A UTGL code is checked by the server first; other types pass the typed code on.
             if("UTGL".equals(type)){
                 HashMap map = new HashMap<>();
                 map.put("promotion_code", referrCode);
                 mVM.utglReferrerCheck(map);
+            } else {
+                jumpToApplyCard(referrCode);
             }
         });
         binding.tvJump.setOnClickListener(v -> {

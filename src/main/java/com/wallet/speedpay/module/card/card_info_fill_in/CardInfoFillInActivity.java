@@ -218,7 +218,7 @@ public class CardInfoFillInActivity extends BaseActivity implements View.OnClick
         super.onActivityResult(requestCode, resultCode, data);
         //选择地区页面回传的结果
         if (requestCode == 1001 && resultCode == 1002) {
-            area = data.getStringExtra("areaCode").replace("", "+");
+            area = data.getStringExtra("areaCode").replace("+", "");
             verifyIsSubmit();
             // Only the name is displayed. The code is kept in area.
             String area_name = data.getStringExtra("areaName");
