@@ -90,6 +90,14 @@ public final class CardFlow {
         app.follow();
     }
 
+    /** Taps and returns the link the app then hands to the browser ({@link #browser}). */
+    public String tapToBrowser(int id) {
+        View v = app.current().findViewById(id);
+        if (!v.isEnabled()) throw new AssertionError("tapped a disabled view on " + app.describe());
+        v.performClick();
+        return browser();
+    }
+
     public void type(int id, String s) {
         ((EditText) app.current().findViewById(id)).setText(s);
         app.follow();
