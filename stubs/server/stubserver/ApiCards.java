@@ -142,7 +142,9 @@ final class ApiCards {
         srv.route("POST", "/api/spps/v1/change_passwd", c -> {
             PrepaidCard x = active(c, "card_no");
             checkPin(x, c.s("passwd"));
-            x.pinMd5 = md5Field(c, "new_passwd");
+            String pin = md5Field(c, "new_passwd");
+            useCardSms(c, x, c.s("verify_water_no"), c.s("verify_code"));
+            x.pinMd5 = pin;
             return m("busi_ref_no", c.st.id("BR"));
         });
         srv.route("POST", "/api/spps/v1/reset_passwd_self", c -> {
@@ -188,7 +190,7 @@ final class ApiCards {
             return m("order_no", p.id, "recharge_url", c.st.h5Url(p));
         });
         srv.route("POST", "/api/spps/v1/proxy_id_query", c -> {
-            String type = c.req("proxy_id_type"), id = c.req("proxy_id").trim();
+            String type = c.req("proxy_id_type"), id = c.req("proxy_id").trim().replaceFirst("^\\+", "");
             List<Object> set = new ArrayList<>();
             for (User u : c.st.users.values()) {
                 boolean hit = "EMAL".equals(type) ? id.equalsIgnoreCase(u.email) : id.equals(u.mobile);
@@ -303,6 +305,7 @@ final class ApiCards {
         long cents = centsField(c, "order_amount");
         String type = c.s("trade_type").isEmpty() ? "0600" : c.s("trade_type");
         String acctType = c.s("oppo_account_type"), acct = c.s("oppo_account_no").trim();
+        if ("MOBN".equals(acctType)) acct = acct.replaceFirst("^\\+", "");   // the app sends "+86-…"
         if (acct.isEmpty()) throw fail("请填写收款账户");
         PrepaidCard dst = null;
         if ("0400".equals(type)) {

@@ -90,9 +90,6 @@ public class CardDetailTest {
         assertTrue(f.closeMessage().contains("验证码"));                   // a wrong SMS code is refused
         assertEquals(Md5Util.md5("135790"), card.pinMd5);
 
-        f.tap(R.id.tv_send_sms_code);
-        f.app.waitFor("a new SMS code", () -> f.st.cardSms.size() > 1);
-        f.idle();
         f.type(R.id.edit_sms_code, f.st.lastCardSmsCode());
         f.tap(R.id.tv_finish);
         f.waitForText(s(R.string.card_password_change_success));

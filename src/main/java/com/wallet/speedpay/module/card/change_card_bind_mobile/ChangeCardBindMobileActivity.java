@@ -96,10 +96,10 @@ public class ChangeCardBindMobileActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A 1001/1002 result replaces the code that is shown and sent.
+        // A 1001/1002 result replaces the code that is shown and sent (sent without its "+").
         if (requestCode == 1001 && resultCode == 1002) {
-            areaCode = data.getStringExtra("areaCode");
-            binding.mobileView.setAreaText(areaCode);
+            areaCode = data.getStringExtra("areaCode").replace("+", "");
+            binding.mobileView.setAreaText(data.getStringExtra("areaCode"));
         }
     }
 }

@@ -148,6 +148,8 @@ public class ChangeCardPasswordActivity extends BaseActivity implements View.OnC
         request.setPasswd_type("P");
         request.setPasswd(Md5Util.md5(oldPass));
         request.setNew_passwd(Md5Util.md5(surePass));
+        request.setVerify_code(smsCode);
+        request.setVerify_water_no(verifyWaterNo);
         viewModel.changeCardPassword(request);
     }
 

@@ -29,7 +29,7 @@ public class ResetCardPasswordActivity extends BaseActivity implements View.OnCl
 
     SmsCountDownUtil countDownUtil;
 
-    private String areaCode;
+    private String areaCode = "86";
 
 
     @Override
