@@ -285,6 +285,9 @@ public class TradeRecordActivity extends BaseActivity implements View.OnClickLis
                 endChooseTime = time;
                 binding.tvEndTime.setText(time);
             }
+            // A new range starts again from its first page.
+            start_page_num = 1;
+            viewModel.tradeRecordList.clear();
             queryTradeRecord();
         }
     };
