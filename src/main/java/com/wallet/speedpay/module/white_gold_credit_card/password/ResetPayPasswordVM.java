@@ -29,9 +29,8 @@ public class ResetPayPasswordVM extends BaseViewModel{
                     public void onSucces(BaseResponse<String> stringBaseResponse) {
                         isShowProgress.postValue(false);
 
-                        // Any non-null response counts as success; the result string is not
-                        // inspected.
-                        if (stringBaseResponse != null){
+                        // A null result means the server refused; its message is shown instead.
+                        if (stringBaseResponse.getResult() != null){
                             resetSuccess.postValue(true);
                         }else {
                             errorMsg.postValue(stringBaseResponse.getError().getMessage());
