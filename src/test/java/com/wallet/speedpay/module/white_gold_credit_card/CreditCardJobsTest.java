@@ -26,6 +26,9 @@ import com.wallet.speedpay.module.white_gold_credit_card.activation_credit_card.
 import com.wallet.speedpay.module.white_gold_credit_card.activation_credit_card.CreditCardActivationAty;
 import com.wallet.speedpay.module.white_gold_credit_card.activation_credit_card.CreditCardActivationResultAty;
 import com.wallet.speedpay.module.white_gold_credit_card.card_detail.CreditCardDetailAty;
+import com.wallet.speedpay.module.white_gold_credit_card.recharge.CreditCardRechargeAty;
+import com.wallet.speedpay.module.white_gold_credit_card.recharge.CreditCardRechargeResultAty;
+import com.wallet.speedpay.module.white_gold_credit_card.recharge.CreditCardRechargeVerifyAty;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,7 +104,77 @@ public class CreditCardJobsTest {
         }
     }
 
+    @Test
+    public void rechargeFromTheHomeTileWithATransferProof() throws Exception {
+        State.User u = AppDriver.signIn("86-13870000003");
+        State.UtglCard card;
+        synchronized (st) {
+            card = st.addUtglCard(u, "3", BigDecimal.ZERO);
+        }
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.CAMERA);
+        startSignedIn();
+        homeProduct(0);
+        app.waitForActivity(CreditCardRechargeAty.class);
+        assertEquals("(" + card.cardNo.substring(12) + ")", text(R.id.tv_card_no));
+        click(R.id.tv_next_step);
+        app.waitForActivity(CreditCardRechargeVerifyAty.class);
+        type(R.id.edit_trans_user_name, "CHAN TAI MAN");
+        type(R.id.edit_trans_account, "012-345678-001");
+        type(R.id.edit_trans_amount, "500.5");
+        type(R.id.edit_trans_remark, "top up");
+        app.waitFor("the OSS config", () -> ossReady());
+        pickImage(R.id.iv_add_image, "proof".getBytes());
+        app.waitFor("the upload", () -> app.current().findViewById(R.id.tv_next_step).isEnabled());
+        click(R.id.tv_next_step);
+        app.waitForActivity(CreditCardRechargeResultAty.class);
+        synchronized (st) {
+            State.UtglTopup t = st.topups.get(st.topups.size() - 1);
+            assertEquals(card.cardNo, t.cardNo);
+            assertEquals(0, new BigDecimal("500.5").compareTo(t.amount));
+            assertEquals("CHAN TAI MAN", t.transUserName);
+            String key = t.transPic.substring(t.transPic.indexOf("topup_apply/"));
+            assertEquals("proof", new String(st.ossObjects.get(key)));
+            assertEquals(0, card.funds.signum());               // funds come only when the proof is approved
+        }
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** Taps a home product tile (0 recharge, 1 transfer, 2 records) and picks the one card. */
+    void homeProduct(int tile) {
+        app.waitFor("the card list on the home tab", () -> {
+            RecyclerView rv = app.current().findViewById(R.id.rc_product);
+            if (rv == null || rv.getChildCount() <= tile) return false;
+            rv.findViewHolderForAdapterPosition(tile).itemView.performClick();
+            app.follow();
+            return AppDriver.dialog() != null && AppDriver.dialog().findViewById(R.id.rc_dialog_bottom) != null;
+        });
+        RecyclerView cards = AppDriver.dialog().findViewById(R.id.rc_dialog_bottom);
+        app.waitFor("the card to choose", () -> cards.getChildCount() > 0);
+        cards.findViewHolderForAdapterPosition(0).itemView.performClick();
+        app.follow();
+    }
+
+    boolean ossReady() {
+        for (String c : st.calls) if (c.equals("GET /api/spps/v1/config")) return true;
+        return false;
+    }
+
+    /** Taps the image view, picks "album" in the chooser and returns a picture as the gallery would. */
+    void pickImage(int imageViewId, byte[] picture) throws Exception {
+        Activity a = app.current();
+        File f = new File(a.getCacheDir(), "picked-" + System.nanoTime() + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(picture);
+        }
+        a.findViewById(imageViewId).performClick();
+        AppDriver.dialog().findViewById(R.id.tv_choose_image_album).performClick();
+        Intent pick = shadowOf(AppDriver.app()).getNextStartedActivity();   // the gallery, outside the app
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(a).getNextStartedActivityForResult();
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+        app.follow();
+    }
 
     /** Cards tab, then the one card's row, to its detail screen. */
     void openDetail() {

@@ -181,9 +181,8 @@ public class CreditCardRechargeVerifyAty extends BaseActivity {
                 imageUrl = s;
                 runOnUiThread(() -> {
                     Glide.with(CreditCardRechargeVerifyAty.this).load(s).into(binding.ivAddImage);
+                    judgeEnable();
                 });
-
-                judgeEnable();
             }
 
             @Override
