@@ -108,6 +108,7 @@ final class ApiUtgl {
         });
         srv.route("POST", p + "utgl_card_internal_transfer", c -> {
             UtglCard s = mine(c, c.s("s_card_no"));
+            if (c.st.now() - c.me().verifiedAt > 300_000) throw fail("请先完成短信验证");
             if (!"3".equals(s.status)) throw fail("卡片未激活或已锁定");
             String dNo = c.s("d_card_no").replace(" ", "");
             if (!dNo.matches("\\d{16}")) throw fail("收款卡号格式错误");

@@ -6,13 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
-import android.net.Uri;
-import android.os.Looper;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,32 +13,40 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.wallet.speedpay.AppDriver;
 import com.wallet.speedpay.AppTestRunner;
 import com.wallet.speedpay.R;
-import com.wallet.speedpay.module.main.main.MainActivity;
+import com.wallet.speedpay.module.card.card_apply.CommonCardApplyAty;
+import com.wallet.speedpay.module.recommend_code.SetReferrerCodeAty;
+import com.wallet.speedpay.module.white_gold_credit_card.apply_credit_card.ApplyCreditCardResultAty;
+import com.wallet.speedpay.module.white_gold_credit_card.apply_credit_card.ApplyInfoInputAty;
+import com.wallet.speedpay.module.white_gold_credit_card.apply_credit_card.ApplyInfoThreeStepAty;
+import com.wallet.speedpay.module.white_gold_credit_card.apply_credit_card.ApplyInfoTwoStepAty;
+import com.wallet.speedpay.module.white_gold_credit_card.apply_credit_card.ChooseCountryAty;
 import com.wallet.speedpay.module.white_gold_credit_card.activation_credit_card.CardPostSureAty;
 import com.wallet.speedpay.module.white_gold_credit_card.activation_credit_card.CardPostSureVerifyAty;
 import com.wallet.speedpay.module.white_gold_credit_card.activation_credit_card.CreditCardActivationAty;
 import com.wallet.speedpay.module.white_gold_credit_card.activation_credit_card.CreditCardActivationResultAty;
 import com.wallet.speedpay.module.white_gold_credit_card.card_detail.CreditCardDetailAty;
+import com.wallet.speedpay.module.white_gold_credit_card.password.ResetPayPasswordActivity;
 import com.wallet.speedpay.module.white_gold_credit_card.recharge.CreditCardRechargeAty;
 import com.wallet.speedpay.module.white_gold_credit_card.recharge.CreditCardRechargeResultAty;
 import com.wallet.speedpay.module.white_gold_credit_card.recharge.CreditCardRechargeVerifyAty;
 
+import com.wallet.speedpay.module.white_gold_credit_card.trans_record.CreditCardTransRecordAty;
+import com.wallet.speedpay.module.white_gold_credit_card.trans_record.CreditTransDetailAty;
+import com.wallet.speedpay.module.white_gold_credit_card.transfer_one.WhiteGoldTransferOneActivity;
+import com.wallet.speedpay.module.white_gold_credit_card.transfer_success.WhiteGoldTransferSuccessActivity;
+import com.wallet.speedpay.module.white_gold_credit_card.transfer_sure.WhiteGoldTransferSureActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.math.BigDecimal;
-import java.time.Duration;
 
 import stubserver.State;
 
 /** The white-gold credit card jobs, each driven from the app's start against the stand-in server. */
 @RunWith(AppTestRunner.class)
-public class CreditCardJobsTest {
-    final AppDriver app = new AppDriver();
-    final State st = AppDriver.SERVER.state();
-
+public class CreditCardJobsTest extends CreditCardScreens {
     @Test
     public void activateFromTheCardList() {
         State.User u = AppDriver.signIn("86-13870000001");
@@ -124,7 +125,7 @@ public class CreditCardJobsTest {
         type(R.id.edit_trans_remark, "top up");
         app.waitFor("the OSS config", () -> ossReady());
         pickImage(R.id.iv_add_image, "proof".getBytes());
-        app.waitFor("the upload", () -> app.current().findViewById(R.id.tv_next_step).isEnabled());
+        app.waitFor("the upload", () -> uploaded("proof") && app.current().findViewById(R.id.tv_next_step).isEnabled());
         click(R.id.tv_next_step);
         app.waitForActivity(CreditCardRechargeResultAty.class);
         synchronized (st) {
@@ -138,100 +139,164 @@ public class CreditCardJobsTest {
         }
     }
 
-    // ------------------------------------------------------------------ helpers
-
-    /** Taps a home product tile (0 recharge, 1 transfer, 2 records) and picks the one card. */
-    void homeProduct(int tile) {
-        app.waitFor("the card list on the home tab", () -> {
-            RecyclerView rv = app.current().findViewById(R.id.rc_product);
-            if (rv == null || rv.getChildCount() <= tile) return false;
-            rv.findViewHolderForAdapterPosition(tile).itemView.performClick();
-            app.follow();
-            return AppDriver.dialog() != null && AppDriver.dialog().findViewById(R.id.rc_dialog_bottom) != null;
-        });
-        RecyclerView cards = AppDriver.dialog().findViewById(R.id.rc_dialog_bottom);
-        app.waitFor("the card to choose", () -> cards.getChildCount() > 0);
-        cards.findViewHolderForAdapterPosition(0).itemView.performClick();
-        app.follow();
-    }
-
-    boolean ossReady() {
-        for (String c : st.calls) if (c.equals("GET /api/spps/v1/config")) return true;
-        return false;
-    }
-
-    /** Taps the image view, picks "album" in the chooser and returns a picture as the gallery would. */
-    void pickImage(int imageViewId, byte[] picture) throws Exception {
-        Activity a = app.current();
-        File f = new File(a.getCacheDir(), "picked-" + System.nanoTime() + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(picture);
-        }
-        a.findViewById(imageViewId).performClick();
-        AppDriver.dialog().findViewById(R.id.tv_choose_image_album).performClick();
-        Intent pick = shadowOf(AppDriver.app()).getNextStartedActivity();   // the gallery, outside the app
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(a).getNextStartedActivityForResult();
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
-        app.follow();
-    }
-
-    /** Cards tab, then the one card's row, to its detail screen. */
-    void openDetail() {
-        startOnCardsTab();
-        tapCardRow(0);
-        app.waitForActivity(CreditCardDetailAty.class);
-        app.waitFor("the card detail", () -> !text(R.id.tv_state).isEmpty());
-    }
-
-    void typeSmsCode(String code) {
-        Dialog d = AppDriver.dialog();
-        int[] ids = {R.id.num_in1_et, R.id.num_in2_et, R.id.num_in3_et, R.id.num_in4_et, R.id.num_in5_et, R.id.num_in6_et};
-        for (int i = 0; i < 6; i++) ((EditText) d.findViewById(ids[i])).setText(code.substring(i, i + 1));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));   // the dialog submits a full code itself
-        app.follow();
-    }
-
-    void startSignedIn() {
-        app.launch();
-        app.follow();
-        clickDialog(R.id.tv_agreement_dialog_sure);   // the timer to the main screen starts here
-        app.waitForActivity(MainActivity.class);
-    }
-
-    void startOnCardsTab() {
+    @Test
+    public void applyWithIdPhotosPickersAndCountry() throws Exception {
+        State.User u = AppDriver.signIn("86-13870000004");
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.CAMERA);
         startSignedIn();
-        BottomNavigationView nav = app.current().findViewById(R.id.bottom_navigation_view);
-        nav.setSelectedItemId(R.id.menu_card_manager);
-        app.waitFor("the card list", () -> {
-            RecyclerView rv = app.current().findViewById(R.id.rc_my_card);
-            return rv != null && rv.getChildCount() > 0;
-        });
-    }
-
-    void tapCardRow(int position) {
-        RecyclerView rv = app.current().findViewById(R.id.rc_my_card);
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ((BottomNavigationView) app.current().findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.menu_card_manager);
         app.follow();
-    }
+        click(R.id.tv_apply_speed_card);
+        app.waitForActivity(CommonCardApplyAty.class);
+        click(R.id.iv_credit_card);
+        app.waitForActivity(SetReferrerCodeAty.class);
+        type(R.id.edit_recommended_code, "PROMO888");
+        click(R.id.tv_sure_submit);
+        app.waitForActivity(ApplyInfoInputAty.class);
+        app.waitFor("the person info and OSS config", () -> ossReady() && st.calls.contains("GET /api/uc/v1/me"));
 
-    void click(int id) {
-        View v = app.current().findViewById(id);
-        assertTrue("not enabled: " + app.current().getResources().getResourceEntryName(id), v.isEnabled());
-        v.performClick();
+        click(R.id.ll_id_type);
+        chooseInBottomDialog(0);                                  // Chinese identity card
+        pickImage(R.id.iv_front_image, "front".getBytes());
+        app.waitFor("the front photo", () -> uploaded("front"));
+        pickImage(R.id.iv_back_image, "back".getBytes());
+        app.waitFor("the back photo", () -> uploaded("back"));
+        type(R.id.edit_first_name, "陈");                          // the surname field
+        type(R.id.edit_last_name, "大文");
+        type(R.id.edit_en_first_name, "TAI MAN");                  // English given name
+        type(R.id.edit_en_last_name, "CHAN");
+        click(R.id.ll_birthday);
+        pickDate(1990, 4, 17);
+        click(R.id.ll_annual_income);
+        chooseInBottomDialog(2);
+        type(R.id.edit_occupation, "Engineer");
+        type(R.id.edit_position, "Lead");
+        click(R.id.ll_choose_country);
+        app.waitForActivity(ChooseCountryAty.class);
+        RecyclerView countries = app.current().findViewById(R.id.rc_choose_country);
+        app.waitFor("the countries", () -> countries.getChildCount() > 1);
+        countries.findViewHolderForAdapterPosition(1).itemView.performClick();    // 中国 (CN)
         app.follow();
+        app.waitForActivity(ApplyInfoInputAty.class);
+        assertEquals("中国", text(R.id.tv_country));
+        type(R.id.edit_id_number, "110101199005170011");
+        click(R.id.ll_expiry_date);
+        pickDate(2034, 0, 31);                                    // an expiry in the future
+        type(R.id.edit_email, "chan@example.com");
+        click(R.id.tv_next_step);
+
+        app.waitForActivity(ApplyInfoTwoStepAty.class);
+        assertEquals("CHAN TAI MAN", text(R.id.edit_name));
+        type(R.id.edit_address, "1 Queen's Road, Hong Kong");
+        type(R.id.edit_embossed_name, "TAI MAN CHAN");
+        click(R.id.tv_sure_submit);
+        app.waitForActivity(ApplyInfoThreeStepAty.class);
+        app.waitFor("the OSS config", () -> ossReady());
+        pickImage(R.id.iv_add_image, "paid".getBytes());
+        app.waitFor("the payment photo", () -> uploaded("paid"));
+        click(R.id.tv_next_step);
+        app.waitForActivity(ApplyCreditCardResultAty.class);
+        synchronized (st) {
+            assertEquals("大文", u.first_name);
+            assertEquals("陈", u.last_name);
+            assertEquals("TAI MAN", u.first_name_en);
+            assertEquals("CHAN", u.last_name_en);
+            assertEquals("1990-05-17", u.birthday);
+            assertEquals("2034-01-31", u.expiry_date);
+            assertEquals("CN", u.country);
+            assertEquals("national-id", u.id_type);
+            assertTrue(u.front.contains("user_info/") && u.back.contains("user_info/"));
+            State.ApplyRecord r = st.applies.get(st.applies.size() - 1);
+            assertEquals(u.uid, r.uid);
+            assertEquals("CHAN TAI MAN", r.name);
+            assertEquals("TAI MAN CHAN", r.embossedName);
+            assertEquals("PROMO888", r.referrer);
+            assertTrue(r.payPic.contains("card_apply/"));
+            assertEquals(1, st.utglOf(u).size());                // a new card, to be activated
+            assertEquals("2", st.utglOf(u).get(0).status);
+        }
+        // the apply steps close behind the result page
+        for (int i = 0; i < app.stack.size() - 1; i++) {
+            Activity a = app.stack.get(i).get();
+            assertTrue(a.toString(), !(a instanceof ApplyInfoInputAty || a instanceof ApplyInfoTwoStepAty || a instanceof ApplyInfoThreeStepAty));
+        }
     }
 
-    void type(int id, String text) {
-        ((EditText) app.current().findViewById(id)).setText(text);
+    @Test
+    public void transferToAnotherCardAfterAnSmsCode() {
+        State.User u = AppDriver.signIn("86-13870000005");
+        State.UtglCard mine, payee;
+        synchronized (st) {
+            mine = st.addUtglCard(u, "3", new BigDecimal("300"));
+            payee = st.addUtglCard(st.addUser("86-13870000095"), "3", BigDecimal.ZERO);
+        }
+        openDetail();
+        click(R.id.ll_transfer);
+        app.waitForActivity(WhiteGoldTransferOneActivity.class);
+        app.waitFor("the balance", () -> text(R.id.tv_show_use_amount).endsWith("HKD300.0"));
+        type(R.id.edit_payee_bankcard_no, payee.cardNo);
+        type(R.id.edit_transfer_amount, "120.505");                 // cut to two decimals as typed
+        type(R.id.edit_transfer_note, "rent");
+        assertEquals("120.50", text(R.id.edit_transfer_amount));
+        click(R.id.tv_next_step);
+        app.waitForActivity(WhiteGoldTransferSureActivity.class);
+        assertEquals(payee.cardNo, text(R.id.tv_payee_bankcard_no));
+        assertEquals("120.50", text(R.id.tv_trans_amount));
+        click(R.id.tv_sure_submit);
+        app.waitFor("the SMS dialog", () -> AppDriver.dialog() != null && AppDriver.dialog().findViewById(R.id.num_in6_et) != null);
+        typeSmsCode("654321");
+        app.waitForActivity(WhiteGoldTransferSuccessActivity.class);
+        synchronized (st) {
+            assertEquals(0, new BigDecimal("179.50").compareTo(mine.funds));
+            assertEquals(0, new BigDecimal("120.50").compareTo(payee.funds));
+        }
     }
 
-    String text(int id) {
-        return ((TextView) app.current().findViewById(id)).getText().toString();
+    @Test
+    public void recordsPageAndOpenTheirDetail() {
+        State.User u = AppDriver.signIn("86-13870000006");
+        State.UtglCard card;
+        synchronized (st) {
+            card = st.addUtglCard(u, "3", new BigDecimal("1000"));
+            for (int i = 0; i < 24; i++) st.addUtglTxn(card, "topup", "CREDIT", new BigDecimal(10 + i), "Top up");
+            State.UtglTxn coffee = st.addUtglTxn(card, "charge", "DEBIT", new BigDecimal("35.00"), "Coffee");
+            coffee.merchantName = "Coffee Shop";
+        }
+        startSignedIn();
+        homeProduct(2);
+        app.waitForActivity(CreditCardTransRecordAty.class);
+        RecyclerView rv = app.current().findViewById(R.id.rc_record);
+        app.waitFor("the first page", () -> rv.getAdapter().getItemCount() == 20);
+        SmartRefreshLayout refresh = app.current().findViewById(R.id.refreshLayout);
+        refresh.autoLoadMore();
+        app.waitFor("the second page", () -> rv.getAdapter().getItemCount() == 25);
+        app.follow();
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();        // the newest: the coffee
+        app.follow();
+        app.waitForActivity(CreditTransDetailAty.class);
+        assertEquals("-HKD 35.00", text(R.id.tv_amount));
+        assertEquals("Coffee Shop", text(R.id.merchant_name));
+        assertEquals(app.current().getString(R.string.shou_fei), text(R.id.tv_trade_type));
+        assertEquals(app.current().getString(R.string.had_finish), text(R.id.tv_trade_status));
     }
 
-    static void clickDialog(int id) {
-        Dialog d = AppDriver.dialog();
-        d.findViewById(id).performClick();
+    @Test
+    public void resetThePayPin() {
+        State.User u = AppDriver.signIn("86-13870000007");
+        State.UtglCard card;
+        synchronized (st) {
+            card = st.addUtglCard(u, "3", BigDecimal.ZERO);
+        }
+        openDetail();
+        click(R.id.ll_reset_card_passwrod);
+        app.waitForActivity(ResetPayPasswordActivity.class);
+        type(R.id.edit_set_new_card_password, "135790");
+        click(R.id.tv_finish);
+        app.waitFor("the success dialog", () -> app.describe().contains(app.current().getString(R.string.card_password_change_success)));
+        clickDialog(R.id.tv_dialog_sure);
+        app.waitForActivity(CreditCardDetailAty.class);
+        synchronized (st) {
+            assertEquals("135790", card.pin);
+        }
     }
 }

@@ -433,8 +433,8 @@ public class ApplyInfoInputAty extends BaseActivity {
         req.setCountry(country);
         req.setExpiry_date(expiryDate);
         req.setEmail(binding.editEmail.getText().toString().trim());
-        req.setFirst_name_en(binding.editEnLastName.getText().toString().trim());
-        req.setLast_name_en(binding.editEnFirstName.getText().toString().trim());
+        req.setFirst_name_en(binding.editEnFirstName.getText().toString().trim());
+        req.setLast_name_en(binding.editEnLastName.getText().toString().trim());
         mVM.uploadUserOccupationInfo(req);
     }
 

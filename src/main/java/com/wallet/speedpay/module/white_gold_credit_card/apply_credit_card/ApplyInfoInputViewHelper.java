@@ -136,10 +136,10 @@ public class ApplyInfoInputViewHelper {
             }
         }
         if (!TextUtils.isEmpty(personInfoResponse.getFirst_name_en())) {
-            binding.editEnLastName.setText(personInfoResponse.getFirst_name_en());
+            binding.editEnFirstName.setText(personInfoResponse.getFirst_name_en());
         }
         if (!TextUtils.isEmpty(personInfoResponse.getLast_name_en())) {
-            binding.editEnFirstName.setText(personInfoResponse.getLast_name_en());
+            binding.editEnLastName.setText(personInfoResponse.getLast_name_en());
         }
         if (!TextUtils.isEmpty(personInfoResponse.getFront())) {
             Glide.with(context).load(personInfoResponse.getFront()).into(binding.ivFrontImage);
