@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -46,6 +47,8 @@ public final class AppDriver {
     public static final StubServer SERVER = SharedServer.SERVER;
 
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Intents the app sent outside itself (browser links, other apps), oldest first. */
+    public final List<Intent> external = new ArrayList<>();
     /** Activities started for a result: {the activity that asked, its request code, the intent}. */
     private final Map<Activity, Object[]> resultTo = new HashMap<>();
 
@@ -117,6 +120,14 @@ public final class AppDriver {
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(app()).getNextStartedActivity();
+            if (next != null && next.getComponent() == null) {
+                ResolveInfo target = app().getPackageManager().resolveActivity(next, 0);
+                if (target == null || !app().getPackageName().equals(target.activityInfo.packageName)) {
+                    external.add(next); // a browser link or another app: outside this host
+                    continue;
+                }
+                next.setClassName(app(), target.activityInfo.name);
+            }
             if (next != null) {
                 Activity parent = current();
                 ShadowActivity.IntentForResult forResult =
