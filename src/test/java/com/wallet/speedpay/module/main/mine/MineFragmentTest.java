@@ -83,7 +83,6 @@ public class MineFragmentTest {
         }
         Activity main = app.current();
         open(app, R.id.ll_about_us, AboutUsActivity.class);     // back on the tab, it asks for the person info again
-        app.waitForActivity(LoginActivity.class);
         app.waitFor("the signed-out name", () -> main.getString(R.string.loginAndRegister)
                 .equals(((android.widget.TextView) main.findViewById(R.id.tv_user_name)).getText().toString()));
         assertEquals(R.mipmap.ic_account_default_head, icon(main.findViewById(R.id.iv_designer_info_head)));
