@@ -166,13 +166,20 @@ public final class AppDriver {
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > deadline) {
                 throw new AssertionError("timed out waiting for " + what + "; screen: " + describe()
-                        + "; server calls: " + SERVER.state().calls);
+                        + "; last server calls: " + lastCalls());
             }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
+        }
+    }
+
+    private static List<String> lastCalls() {
+        List<String> calls = SERVER.state().calls;
+        synchronized (SERVER.state()) {
+            return new ArrayList<>(calls.subList(Math.max(0, calls.size() - 20), calls.size()));
         }
     }
 

@@ -31,10 +31,8 @@ import com.wallet.speedpay.util.AppUtil;
 import com.wallet.speedpay.util.SPUtils;
 import com.wallet.speedpay.util.language.MultiLanguageUtil;
 
-import java.lang.reflect.Field;
 import java.util.Locale;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
@@ -44,17 +42,6 @@ import stubserver.State;
 /** The account jobs, each from the app's start against the stand-in server. */
 @RunWith(AppTestRunner.class)
 public class AccountJobsTest {
-
-    /**
-     * The app keeps its session through xUtils' x.app(), which x.Ext.init sets only once per JVM;
-     * each test starts with its own Application (signed out) instead of the first test's.
-     */
-    @Before
-    public void freshApp() throws Exception {
-        Field app = Class.forName("org.xutils.x$Ext").getDeclaredField("app");
-        app.setAccessible(true);
-        app.set(null, AppDriver.app());
-    }
 
     /** A returning user's start (no agreement dialog), on the Mine tab. */
     static AppDriver startOnMine() {

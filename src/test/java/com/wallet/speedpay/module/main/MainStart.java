@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wallet.speedpay.AppDriver;
 import com.wallet.speedpay.R;
-import com.wallet.speedpay.module.account.AccountInfoManager;
 import com.wallet.speedpay.module.main.main.MainActivity;
 
 import java.util.List;
@@ -33,9 +32,7 @@ public final class MainStart {
 
     /** Launches the app as a first-time user (agreeing to the terms); signed in as {@code mobile} unless null. */
     public static AppDriver start(String mobile) {
-        // The session lives where xUtils' first application keeps it, which outlasts one test.
         if (mobile != null) AppDriver.signIn(mobile);
-        else AccountInfoManager.getInstance().clearUserInfo();
         AppDriver app = new AppDriver();
         app.launch();
         app.follow();

@@ -22,7 +22,6 @@ import androidx.compose.ui.text.AnnotatedString;
 import com.wallet.speedpay.AppDriver;
 import com.wallet.speedpay.AppTestRunner;
 import com.wallet.speedpay.R;
-import com.wallet.speedpay.module.account.AccountInfoManager;
 import com.wallet.speedpay.module.account.login.LoginActivity;
 
 import java.nio.file.Files;
@@ -104,7 +103,6 @@ public class SdkPayTest {
     /** Signed out: the link goes through LoginActivity first; leaving the pay screen answers USER_CANCEL. */
     @Test
     public void signedOutLogsInFirstAndCancelAnswersUserCancel() {
-        AccountInfoManager.getInstance().clearUserInfo();   // xUtils' x.app() keeps an earlier test's session
         State.PrepaidCard card;
         synchronized (st) {
             card = st.addPrepaidCard(st.addUser("86-13800001202"), "虚拟卡", "HKD", 3, 50000);

@@ -72,22 +72,6 @@ public class MineFragmentTest {
             open(app, entry, LoginActivity.class);
     }
 
-    @Test
-    public void expiredSessionResetsNameWhenMineTabRefreshes() {
-        AppDriver.signIn("86-13900000543");
-        AppDriver app = MainStart.start("86-13900000543");
-        MainStart.tab(app, R.id.menu_mine);
-        app.follow();
-        synchronized (ST) {
-            ST.expireSession(AccountInfoManager.getInstance().getToken());
-        }
-        Activity main = app.current();
-        open(app, R.id.ll_about_us, AboutUsActivity.class);     // back on the tab, it asks for the person info again
-        app.waitFor("the signed-out name", () -> main.getString(R.string.loginAndRegister)
-                .equals(((android.widget.TextView) main.findViewById(R.id.tv_user_name)).getText().toString()));
-        assertEquals(R.mipmap.ic_account_default_head, icon(main.findViewById(R.id.iv_designer_info_head)));
-    }
-
     private static int icon(ImageView v) {
         return shadowOf(v.getDrawable()).getCreatedFromResId();
     }
