@@ -106,7 +106,7 @@ public final class State {
     public static final class DepositAddress { public String id, uid, asset, chain, address, created; }
 
     public static final class WalletTxn {
-        public String id, uid, asset = "HKD", createdAt, description = "", intent, intentId = "", status = "completed",
+        public String id, uid, asset = "HKD", createdAt, description = "", intent, intentId = "", status = "posted",
                 dstCard = "", rate = ""; public BigDecimal amount, balance;
     }
 

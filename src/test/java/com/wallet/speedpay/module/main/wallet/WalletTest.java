@@ -2,9 +2,19 @@ package com.wallet.speedpay.module.main.wallet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,14 +22,28 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.wallet.speedpay.AppDriver;
 import com.wallet.speedpay.AppTestRunner;
 import com.wallet.speedpay.R;
+import com.wallet.speedpay.module.card.card_apply.CommonCardApplyAty;
 import com.wallet.speedpay.module.main.main.MainActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.wallet.speedpay.module.main.wallet.recharge.WalletRechageQrcodeActivity;
 import com.wallet.speedpay.module.main.wallet.trans_record.WalletTransDetailActivity;
+import com.wallet.speedpay.module.main.wallet.trans_record.WalletTransRecordActivity;
+import com.wallet.speedpay.module.main.wallet.transfer.WalletTransActivity;
+import com.wallet.speedpay.module.main.wallet.transfer_success.WalletTransSuccessActivity;
+import com.wallet.speedpay.module.main.wallet.transfer_sure.WalletTransSureActivity;
+import com.wallet.speedpay.module.unionpay.transfer.UnionTransDetailActivity;
 import com.wallet.speedpay.util.SPUtils;
 
+import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
+import java.time.Duration;
+import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.State;
 
@@ -73,5 +97,284 @@ public class WalletTest {
         clickRow(app, R.id.rc_record, 0);
         app.waitForActivity(WalletTransDetailActivity.class);
         assertEquals("+1000.0 HKD", text(app.current(), R.id.tv_amount));
+    }
+
+    @Test
+    public void allRecordsPageByDateRangeAndListPayouts() {
+        State.User u = AppDriver.signIn("86-13800080002");
+        State.Payout p;
+        synchronized (st) {
+            State.Wallet w = st.addWallet(u);
+            st.addWalletTxn(w, "injection", new BigDecimal("5"), "old").createdAt = st.iso(st.now() - 45L * 86400_000);
+            for (int i = 0; i < 21; i++) st.addWalletTxn(w, "injection", new BigDecimal("1"), "gift " + i);
+            p = payout(u, w, "UNIONPAY");
+        }
+        openWallet(app, "86-13800080002");
+        app.current().findViewById(R.id.tv_more_record).performClick();
+        app.waitForActivity(WalletTransRecordActivity.class);
+        WalletTransRecordActivity records = (WalletTransRecordActivity) app.current();
+        RecyclerView rv = records.findViewById(R.id.rc_record);
+        app.waitFor("the first page", () -> rv.getAdapter().getItemCount() == 20);
+        ((SmartRefreshLayout) records.findViewById(R.id.refreshLayout)).autoLoadMore();
+        app.waitFor("the second page", () -> rv.getAdapter().getItemCount() == 21);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the load-more indicator closes
+        records.findViewById(R.id.tv_start_time).performClick();
+        app.follow();
+        Calendar from = Calendar.getInstance();
+        from.add(Calendar.DAY_OF_MONTH, -60);
+        pickDate(from);
+        app.waitFor("the first page again", () -> rv.getAdapter().getItemCount() == 20);
+        ((SmartRefreshLayout) records.findViewById(R.id.refreshLayout)).autoLoadMore();
+        app.waitFor("the older record on the second page", () -> rv.getAdapter().getItemCount() == 22);
+
+        ((TabLayout) records.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        app.follow();
+        RecyclerView payouts = visibleRecycler(records);
+        app.waitFor("the payout row", () -> payouts.getAdapter().getItemCount() == 1);
+        payouts.measure(0, 0);
+        payouts.layout(0, 0, 1080, 5000);
+        payouts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.root).performClick();
+        app.waitForActivity(UnionTransDetailActivity.class);
+        app.waitFor("the payout detail", () -> text(app.current(), R.id.tv_order_number).equals(p.id));
+        assertEquals("-" + p.src.doubleValue() + " HKD", text(app.current(), R.id.tv_amount));
+    }
+
+    @Test
+    public void depositAddressAfterTheNoticeChainQrCodeCopyAndSave() {
+        State.User u = AppDriver.signIn("86-13800080003");
+        synchronized (st) {
+            st.addUtglCard(u, "3", BigDecimal.ZERO);
+        }
+        shadowOf(AppDriver.app()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        openWallet(app, "86-13800080003");
+        app.current().findViewById(R.id.ll_recharge).performClick();
+        app.follow();
+        AppDriver.dialog().findViewById(R.id.ok).performClick();   // the once-a-day notice
+        app.waitFor("the chains", () -> AppDriver.dialog() != null && app.describe().contains("TRX(TRC20)"));
+        clickText(AppDriver.dialog().getWindow().getDecorView(), "TRX(TRC20)");
+        app.waitForActivity(WalletRechageQrcodeActivity.class);
+        Activity qr = app.current();
+        app.waitFor("the address", () -> text(qr, R.id.tv_qrcode_address).length() > 0);
+        String address;
+        synchronized (st) {
+            State.DepositAddress a = st.addresses.get(st.addresses.size() - 1);
+            assertEquals(u.uid + " USDT TRX", a.uid + " " + a.asset + " " + a.chain);
+            address = a.address;
+        }
+        assertEquals(address, text(qr, R.id.tv_qrcode_address));
+        assertTrue(((ImageView) qr.findViewById(R.id.iv_qrcode)).getDrawable() != null);
+        app.waitFor("the rate", () -> text(qr, R.id.tv_change_into).equals("1 USDT≈7.8 HKD"));
+        qr.findViewById(R.id.iv_copy).performClick();
+        ClipboardManager clip = (ClipboardManager) qr.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(address, clip.getPrimaryClip().getItemAt(0).getText().toString());
+        ByteArrayOutputStream gallery = new ByteArrayOutputStream();
+        ShadowContentResolver resolver = shadowOf(qr.getContentResolver());
+        resolver.setNextDatabaseIdForInserts(1);
+        resolver.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), gallery);
+        qr.findViewById(R.id.tv_sure_submit).performClick();
+        app.follow();
+        assertEquals("success", ShadowToast.getTextOfLatestToast());
+        assertTrue(gallery.size() > 0);
+    }
+
+    @Test
+    public void transferFromTheWalletToAnOwnCreditCardWithTheSmsCode() {
+        State.User u = AppDriver.signIn("86-13800080004");
+        State.UtglCard card;
+        synchronized (st) {
+            card = st.addUtglCard(u, "3", BigDecimal.ZERO);
+            st.creditDeposit(u, "USDT", new BigDecimal("64"));   // 500.00 HKD
+        }
+        openWallet(app, "86-13800080004");
+        app.current().findViewById(R.id.ll_transfer).performClick();
+        app.waitFor("the transfer types", () -> AppDriver.dialog() != null);
+        AppDriver.dialog().findViewById(R.id.ll_white_gold).performClick();
+        app.waitForActivity(WalletTransActivity.class);
+        Activity trans = app.current();
+        app.waitFor("the own card", () -> text(trans, R.id.tv_card_no).equals(card.cardNo));
+        app.waitFor("the balance", () -> text(trans, R.id.tv_wallet_balance).equals("HKD 500.00"));
+        ((EditText) trans.findViewById(R.id.edit_transfer_amount)).setText("120.50");
+        trans.findViewById(R.id.tv_next_step).performClick();
+        app.waitForActivity(WalletTransSureActivity.class);
+        assertEquals("HKD120.50", text(app.current(), R.id.tv_trans_amount));
+        app.current().findViewById(R.id.tv_sure_submit).performClick();
+        typeSmsCode(app, u);
+        app.waitForActivity(WalletTransSuccessActivity.class);
+        synchronized (st) {
+            assertEquals(new BigDecimal("379.50"), st.wallets.get(u.uid).assets.get("HKD"));
+            assertEquals(new BigDecimal("120.50"), card.funds);
+        }
+    }
+
+    // ------------------------------------------------------------------ rules the jobs rest on
+
+    @Test
+    public void aTransferOverTheWalletBalanceIsRefused() {
+        State.User u = AppDriver.signIn("86-13800080005");
+        State.UtglCard card;
+        synchronized (st) {
+            card = st.addUtglCard(u, "3", BigDecimal.ZERO);
+            st.creditDeposit(u, "USDT", new BigDecimal("12.8"));   // 100.00 HKD
+        }
+        openWallet(app, "86-13800080005");
+        app.current().findViewById(R.id.ll_transfer).performClick();
+        app.waitFor("the transfer types", () -> AppDriver.dialog() != null);
+        AppDriver.dialog().findViewById(R.id.ll_white_gold).performClick();
+        app.waitForActivity(WalletTransActivity.class);
+        Activity trans = app.current();
+        app.waitFor("the own card", () -> text(trans, R.id.tv_card_no).equals(card.cardNo));
+        ((EditText) trans.findViewById(R.id.edit_transfer_amount)).setText("150");
+        trans.findViewById(R.id.tv_next_step).performClick();
+        app.waitForActivity(WalletTransSureActivity.class);
+        app.current().findViewById(R.id.tv_sure_submit).performClick();
+        typeSmsCode(app, u);
+        app.waitFor("the refusal", () -> app.describe().contains("余额不足"));
+        assertTrue(app.current() instanceof WalletTransSureActivity);
+        synchronized (st) {
+            assertEquals(new BigDecimal("100.00"), st.wallets.get(u.uid).assets.get("HKD"));
+            assertEquals(0, card.funds.signum());
+        }
+    }
+
+    @Test
+    public void theTransferTypesFollowTheTradeTimeAndTheConfig() {
+        synchronized (st) {
+            st.canTrade = false;
+        }
+        try {
+            openWallet(app, "86-13800080006");
+            app.current().findViewById(R.id.ll_transfer).performClick();
+            app.waitFor("the transfer types", () -> AppDriver.dialog() != null);
+            android.app.Dialog d = AppDriver.dialog();
+            assertTrue(!d.findViewById(R.id.ll_unionpay).isShown() && d.findViewById(R.id.ll_unionpay_disable).isShown());
+            assertTrue(((TextView) d.findViewById(R.id.tv_union_trade_time_disable)).getText().toString()
+                    .endsWith(": 09:00-21:00"));
+        } finally {
+            synchronized (st) {
+                st.canTrade = true;
+            }
+        }
+    }
+
+    @Test
+    public void withoutTheUnionPayConfigTheTransferGoesStraightToTheCard() {
+        synchronized (st) {
+            st.utglUnionPayShow = false;
+        }
+        try {
+            openWallet(app, "86-13800080007");
+            app.current().findViewById(R.id.ll_transfer).performClick();
+            app.waitForActivity(WalletTransActivity.class);
+        } finally {
+            synchronized (st) {
+                st.utglUnionPayShow = true;
+            }
+        }
+    }
+
+    @Test
+    public void theDepositNoticeShowsOnceADayAndWithoutACreditCardLeadsToTheApplication() {
+        openWallet(app, "86-13800080008");
+        Activity main = app.current();
+        main.findViewById(R.id.ll_recharge).performClick();
+        app.follow();
+        AppDriver.dialog().findViewById(R.id.ok).performClick();   // the notice
+        app.waitFor("the no-card dialog", () -> AppDriver.dialog() != null
+                && AppDriver.dialog().findViewById(R.id.linear_usdt_center) == null);
+        AppDriver.dialog().dismiss();
+        main.findViewById(R.id.ll_recharge).performClick();       // again the same day: no notice
+        app.waitFor("the no-card dialog", () -> AppDriver.dialog() != null
+                && AppDriver.dialog().findViewById(R.id.linear_usdt_center) == null);
+        AppDriver.dialog().findViewById(R.id.ok).performClick();
+        app.waitForActivity(CommonCardApplyAty.class);
+    }
+
+    // ------------------------------------------------------------------ helpers (also used by the payout tests)
+
+    static State.Payout payout(State.User u, State.Wallet w, String method) {
+        State st = AppDriver.SERVER.state();
+        State.Payout p = new State.Payout();
+        p.id = st.id("PO") + st.digits(6);
+        p.uid = u.uid;
+        p.accountId = w.accountId;
+        p.method = method;
+        p.src = new BigDecimal("100.00");
+        p.dst = new BigDecimal("92.00");
+        p.rate = st.payoutRate;
+        p.fee = BigDecimal.TEN;
+        p.srcCur = "HKD";
+        p.dstCur = "CNY";
+        p.created = p.updated = st.iso();
+        p.destination.put("accountNumber", "6222020200112233445");
+        p.destination.put("firstNameCN", "小明");
+        p.destination.put("surnameCN", "王");
+        st.payouts.add(p);
+        return p;
+    }
+
+    /** Types the code the server sent into the SMS dialog (its last box submits it). */
+    static void typeSmsCode(AppDriver app, State.User u) {
+        app.waitFor("the SMS dialog", () -> AppDriver.dialog() != null
+                && AppDriver.dialog().findViewById(R.id.num_in6_et) != null);
+        String code;
+        synchronized (AppDriver.SERVER.state()) {
+            code = AppDriver.SERVER.state().lastUcCode(u.mobile);
+        }
+        int[] boxes = {R.id.num_in1_et, R.id.num_in2_et, R.id.num_in3_et, R.id.num_in4_et, R.id.num_in5_et, R.id.num_in6_et};
+        android.app.Dialog d = AppDriver.dialog();
+        for (int i = 0; i < 6; i++) ((EditText) d.findViewById(boxes[i])).setText(code.substring(i, i + 1));
+    }
+
+    /** Clicks the clickable view around the first text equal to [text]. */
+    static void clickText(View root, String text) {
+        View v = findText(root, text);
+        while (v != null && !v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    static View findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = findText(((ViewGroup) v).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    /** Sets the date in the showing picker and confirms it. */
+    static void pickDate(Calendar date) {
+        android.app.Dialog d = AppDriver.dialog();
+        DatePicker picker = find(d.getWindow().getDecorView(), DatePicker.class);
+        picker.updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
+        clickText(d.getWindow().getDecorView(), AppDriver.app().getString(R.string.sure));
+    }
+
+    static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T hit = find(((ViewGroup) v).getChildAt(i), type);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    static RecyclerView visibleRecycler(Activity a) {
+        return findShown(a.getWindow().getDecorView(), RecyclerView.class);
+    }
+
+    static <T extends View> T findShown(View v, Class<T> type) {
+        if (!v.isShown()) return null;
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T hit = findShown(((ViewGroup) v).getChildAt(i), type);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
     }
 }
