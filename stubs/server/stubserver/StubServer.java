@@ -160,7 +160,8 @@ public final class StubServer {
             StubServer s = new StubServer();
             s.http.start();
             s.state.baseUrl = s.baseUrl();
-            s.state.ossEndpoint = "127.0.0.1:" + s.port();
+            // With a scheme: the OSS SDK puts https:// before a bare endpoint and refuses https to an IP.
+            s.state.ossEndpoint = s.baseUrl();
             return s;
         } catch (IOException e) {
             throw new IllegalStateException("stub server did not start", e);

@@ -148,7 +148,7 @@ open class BaseComposeActivity1 : ComponentActivity() {
      * @param content
      * @desc 一个按钮弹框
      */
-    open fun showOneBtnCustomDialog(content: String) {
+    open fun showOneBtnCustomDialog(content: String?) {
         // An exact match on this text is silently dropped, so that message never opens the
         // one-button dialog. Any other wording, including a translated one, is still shown.
         if ("登录已失效，请重新登录" == content) {

@@ -180,9 +180,8 @@ public class SplashActivity extends BaseActivity {
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
-                // This runs on the timer's own thread. The jump is posted to the handler so that
-                // it happens on the main thread.
-                time--;
+                // This runs on the timer's own thread. The tick is posted to the handler so that
+                // the countdown and the jump happen on the main thread.
                 Message msg = handler.obtainMessage();
                 msg.what = 1;
                 handler.sendMessage(msg);
@@ -209,8 +208,9 @@ public class SplashActivity extends BaseActivity {
         @Override
         public void handleMessage(@NonNull Message msg) {
             if (msg.what == 1) {
-                // Only exactly 0 opens the main screen, so the jump happens once.
-                if (weakReference.get().time == 0) {
+                // Only exactly 0 opens the main screen, so the jump happens once, however late
+                // the first tick is handled.
+                if (weakReference.get() != null && --weakReference.get().time == 0) {
                     weakReference.get().jumpHandle();
                 }
             }
