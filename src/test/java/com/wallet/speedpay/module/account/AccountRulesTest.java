@@ -20,7 +20,6 @@ import com.wallet.speedpay.module.account.login.LoginActivity;
 import com.wallet.speedpay.module.account.register.RegisterActivity;
 import com.wallet.speedpay.module.main.main.MainActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
@@ -30,11 +29,6 @@ import stubserver.State;
 /** The rules the account jobs rest on: enabled buttons, server refusals, the forced logout. */
 @RunWith(AppTestRunner.class)
 public class AccountRulesTest {
-
-    @Before
-    public void freshApp() throws Exception {
-        new AccountJobsTest().freshApp();
-    }
 
     @Test
     public void loginNeedsEveryFieldAndTheAgreement() {
