@@ -9,7 +9,7 @@ import com.drake.brv.utils.setup
 import com.wallet.speedpay.R
 import com.wallet.speedpay.base.BaseActivity
 import com.wallet.speedpay.databinding.ActivityAlipayAddressListBinding
-import com.wallet.speedpay.databinding.ItemUnipayAddressBinding
+import com.wallet.speedpay.databinding.ItemAlipayAddressBinding
 import com.wallet.speedpay.module.alipay.AlipayViewMoodel
 import com.wallet.speedpay.module.alipay.transfer.AlipayTransInputInfoActivity
 import com.wallet.speedpay.module.unionpay.entity.req.CreatePayoutReq
@@ -85,10 +85,10 @@ class AliPayAddressListActivity : BaseActivity() {
             addType<PayAddrResp>(R.layout.item_alipay_address)
 
             onBind {
-                getBinding<ItemUnipayAddressBinding>().tvName.text = getModel<PayAddrResp>().sur_name + getModel<PayAddrResp>().first_name
+                getBinding<ItemAlipayAddressBinding>().tvName.text = getModel<PayAddrResp>().sur_name + getModel<PayAddrResp>().first_name
 
 
-                getBinding<ItemUnipayAddressBinding>().tvCardNumber.text = getModel<PayAddrResp>().alipay_id
+                getBinding<ItemAlipayAddressBinding>().tvCardNumber.text = getModel<PayAddrResp>().alipay_id
 
             }
 

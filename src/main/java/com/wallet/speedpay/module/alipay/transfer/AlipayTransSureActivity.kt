@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.wallet.speedpay.api.request.VerifySmsCodeRequest
 import com.wallet.speedpay.base.BaseActivity
 import com.wallet.speedpay.component.sms_input_dialog.SmsInputCustomDialog
-import com.wallet.speedpay.databinding.ActivityUnionpayTransferSureBinding
+import com.wallet.speedpay.databinding.ActivityAlipayTransferSureBinding
 import com.wallet.speedpay.module.account.AccountInfoManager
 import com.wallet.speedpay.module.alipay.AlipayViewMoodel
 import com.wallet.speedpay.module.unionpay.entity.req.CreatePayoutReq
@@ -15,7 +15,7 @@ import com.wallet.speedpay.util.encrypt.RSAUtils
 import com.wallet.speedpay.util.language.MultiLanguageUtil
 
 class AlipayTransSureActivity : BaseActivity() {
-    lateinit var binding: ActivityUnionpayTransferSureBinding
+    lateinit var binding: ActivityAlipayTransferSureBinding
     private lateinit var createPayoutReq: CreatePayoutReq
     private var is_allow_utgl_union_pay_to_other =
         false   //是否允许utgl用户给其他人提现  false:不允许
@@ -29,7 +29,7 @@ class AlipayTransSureActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding =
-            ActivityUnionpayTransferSureBinding.inflate(layoutInflater)
+            ActivityAlipayTransferSureBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Throws if "fromData" is missing or is not a CreatePayoutReq; destination and extDisplay
         // must also be non-null for initView.

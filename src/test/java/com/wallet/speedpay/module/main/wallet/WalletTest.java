@@ -54,7 +54,7 @@ public class WalletTest {
     final State st = AppDriver.SERVER.state();
 
     /** Signed in, from the launcher to the wallet tab. */
-    static State.User openWallet(AppDriver app, String mobile) {
+    public static State.User openWallet(AppDriver app, String mobile) {
         State.User u = AppDriver.signIn(mobile);
         SPUtils.setParam(AppDriver.app(), "is_first_login", true);
         app.launch();
@@ -65,12 +65,12 @@ public class WalletTest {
         return u;
     }
 
-    static boolean shown(Activity a, int id) {
+    public static boolean shown(Activity a, int id) {
         View v = a.findViewById(id);
         return v != null && v.isShown();
     }
 
-    static String text(Activity a, int id) {
+    public static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
@@ -291,7 +291,7 @@ public class WalletTest {
 
     // ------------------------------------------------------------------ helpers (also used by the payout tests)
 
-    static State.Payout payout(State.User u, State.Wallet w, String method) {
+    public static State.Payout payout(State.User u, State.Wallet w, String method) {
         State st = AppDriver.SERVER.state();
         State.Payout p = new State.Payout();
         p.id = st.id("PO") + st.digits(6);
@@ -313,7 +313,7 @@ public class WalletTest {
     }
 
     /** Types the code the server sent into the SMS dialog (its last box submits it). */
-    static void typeSmsCode(AppDriver app, State.User u) {
+    public static void typeSmsCode(AppDriver app, State.User u) {
         app.waitFor("the SMS dialog", () -> AppDriver.dialog() != null
                 && AppDriver.dialog().findViewById(R.id.num_in6_et) != null);
         String code;
@@ -326,13 +326,13 @@ public class WalletTest {
     }
 
     /** Clicks the clickable view around the first text equal to [text]. */
-    static void clickText(View root, String text) {
+    public static void clickText(View root, String text) {
         View v = findText(root, text);
         while (v != null && !v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
     }
 
-    static View findText(View v, String text) {
+    public static View findText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -344,14 +344,14 @@ public class WalletTest {
     }
 
     /** Sets the date in the showing picker and confirms it. */
-    static void pickDate(Calendar date) {
+    public static void pickDate(Calendar date) {
         android.app.Dialog d = AppDriver.dialog();
         DatePicker picker = find(d.getWindow().getDecorView(), DatePicker.class);
         picker.updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
         clickText(d.getWindow().getDecorView(), AppDriver.app().getString(R.string.sure));
     }
 
-    static <T extends View> T find(View v, Class<T> type) {
+    public static <T extends View> T find(View v, Class<T> type) {
         if (type.isInstance(v)) return type.cast(v);
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
