@@ -1,6 +1,7 @@
 package com.wallet.speedpay.module.alipay;
 
 import static com.wallet.speedpay.module.main.wallet.WalletTest.clickText;
+import static com.wallet.speedpay.module.main.wallet.WalletTest.dialogWith;
 import static com.wallet.speedpay.module.main.wallet.WalletTest.openWallet;
 import static com.wallet.speedpay.module.main.wallet.WalletTest.text;
 import static com.wallet.speedpay.module.main.wallet.WalletTest.typeSmsCode;
@@ -45,8 +46,8 @@ public class AlipayTest {
         }
         openWallet(app, mobile);
         app.current().findViewById(R.id.ll_transfer).performClick();
-        app.waitFor("the transfer types", () -> AppDriver.dialog() != null);
-        AppDriver.dialog().findViewById(R.id.ll_alipay).performClick();
+        app.waitFor("the transfer types", () -> dialogWith(R.id.ll_alipay) != null);
+        dialogWith(R.id.ll_alipay).findViewById(R.id.ll_alipay).performClick();
         app.waitForActivity(AlipayTransActivity.class);
         return u;
     }
@@ -76,7 +77,7 @@ public class AlipayTest {
         set(add, R.id.edit_address, "3 Binjiang Road");
         add.findViewById(R.id.edit_relation).performClick();
         app.follow();
-        clickText(AppDriver.dialog().getWindow().getDecorView(), add.getString(R.string.alipay_address_relation_type10));
+        clickText(dialogWith(R.id.linear_root).getWindow().getDecorView(), add.getString(R.string.alipay_address_relation_type10));
         add.findViewById(R.id.tv_next_step).performClick();
         app.waitForActivity(AliPayAddressListActivity.class);
         app.waitFor("the new payee", () -> rows(app) == 1 && app.describe().contains("lilei@alipay.example"));
@@ -100,11 +101,11 @@ public class AlipayTest {
         app.waitForActivity(AlipayTransInputInfoActivity.class);
         Activity info = app.current();
         info.findViewById(R.id.ll_choose_use).performClick();
-        app.waitFor("the purposes", () -> AppDriver.dialog() != null && app.describe().contains("Gift"));
-        clickText(AppDriver.dialog().getWindow().getDecorView(), "Gift");
+        app.waitFor("the purposes", () -> dialogWith(R.id.linear_root) != null && app.describe().contains("Gift"));
+        clickText(dialogWith(R.id.linear_root).getWindow().getDecorView(), "Gift");
         info.findViewById(R.id.ll_choose_source).performClick();
         app.follow();
-        clickText(AppDriver.dialog().getWindow().getDecorView(), info.getString(R.string.unipay_type1_household));
+        clickText(dialogWith(R.id.linear_root).getWindow().getDecorView(), info.getString(R.string.unipay_type1_household));
         info.findViewById(R.id.tv_next_step).performClick();
         app.waitForActivity(AlipayTransSureActivity.class);
         Activity sure = app.current();
@@ -137,7 +138,7 @@ public class AlipayTest {
         set(add, R.id.edit_address, "3 Binjiang Road");
         add.findViewById(R.id.edit_relation).performClick();
         app.follow();
-        clickText(AppDriver.dialog().getWindow().getDecorView(), add.getString(R.string.alipay_address_relation_type7));
+        clickText(dialogWith(R.id.linear_root).getWindow().getDecorView(), add.getString(R.string.alipay_address_relation_type7));
         add.findViewById(R.id.tv_next_step).performClick();
         app.waitFor("the refusal", () -> app.describe().contains("请填写支付宝账号"));
         assertTrue(app.current() instanceof AliPayAddressDetailActivity);

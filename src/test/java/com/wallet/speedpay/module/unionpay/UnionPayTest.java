@@ -1,6 +1,7 @@
 package com.wallet.speedpay.module.unionpay;
 
 import static com.wallet.speedpay.module.main.wallet.WalletTest.clickText;
+import static com.wallet.speedpay.module.main.wallet.WalletTest.dialogWith;
 import static com.wallet.speedpay.module.main.wallet.WalletTest.openWallet;
 import static com.wallet.speedpay.module.main.wallet.WalletTest.text;
 import static com.wallet.speedpay.module.main.wallet.WalletTest.typeSmsCode;
@@ -52,8 +53,8 @@ public class UnionPayTest {
         }
         openWallet(app, mobile);
         app.current().findViewById(R.id.ll_transfer).performClick();
-        app.waitFor("the transfer types", () -> AppDriver.dialog() != null);
-        AppDriver.dialog().findViewById(transferType).performClick();
+        app.waitFor("the transfer types", () -> dialogWith(transferType) != null);
+        dialogWith(transferType).findViewById(transferType).performClick();
         app.follow();
         return u;
     }
@@ -160,7 +161,7 @@ public class UnionPayTest {
         });
 
         clickInRow(app, 1, R.id.btnDelete);   // the swipe row's delete button, then confirm
-        AppDriver.dialog().findViewById(R.id.tv_dialog_sure).performClick();
+        dialogWith(R.id.tv_dialog_sure).findViewById(R.id.tv_dialog_sure).performClick();
         app.waitFor("one payee left", () -> rows(app) == 1);
         synchronized (st) {
             assertEquals(java.util.List.of(old), st.payAddrs.stream()
@@ -185,12 +186,12 @@ public class UnionPayTest {
         Activity info = app.current();
         assertFalse(info.findViewById(R.id.tv_next_step).isEnabled());
         info.findViewById(R.id.ll_choose_use).performClick();
-        app.waitFor("the purposes", () -> AppDriver.dialog() != null && app.describe().contains("Education"));
-        clickText(AppDriver.dialog().getWindow().getDecorView(), "Education");
+        app.waitFor("the purposes", () -> dialogWith(R.id.linear_root) != null && app.describe().contains("Education"));
+        clickText(dialogWith(R.id.linear_root).getWindow().getDecorView(), "Education");
         app.follow();
         info.findViewById(R.id.ll_choose_source).performClick();
         app.follow();
-        clickText(AppDriver.dialog().getWindow().getDecorView(), info.getString(R.string.unipay_type1_wages));
+        clickText(dialogWith(R.id.linear_root).getWindow().getDecorView(), info.getString(R.string.unipay_type1_wages));
         app.follow();
         info.findViewById(R.id.tv_next_step).performClick();
         app.waitForActivity(UnionTransSureActivity.class);
@@ -264,11 +265,11 @@ public class UnionPayTest {
         clickInRow(app, 0, R.id.root);
         app.waitForActivity(UnionTransInputInfoActivity.class);
         app.current().findViewById(R.id.ll_choose_use).performClick();
-        app.waitFor("the purposes", () -> AppDriver.dialog() != null && app.describe().contains("Travel"));
-        clickText(AppDriver.dialog().getWindow().getDecorView(), "Travel");
+        app.waitFor("the purposes", () -> dialogWith(R.id.linear_root) != null && app.describe().contains("Travel"));
+        clickText(dialogWith(R.id.linear_root).getWindow().getDecorView(), "Travel");
         app.current().findViewById(R.id.ll_choose_source).performClick();
         app.follow();
-        clickText(AppDriver.dialog().getWindow().getDecorView(), app.current().getString(R.string.unipay_type1_wages));
+        clickText(dialogWith(R.id.linear_root).getWindow().getDecorView(), app.current().getString(R.string.unipay_type1_wages));
         app.current().findViewById(R.id.tv_next_step).performClick();
         app.waitForActivity(UnionTransSureActivity.class);
         app.current().findViewById(R.id.tv_sure_submit).performClick();

@@ -43,6 +43,7 @@ import java.util.Calendar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.State;
@@ -115,7 +116,7 @@ public class WalletTest {
         WalletTransRecordActivity records = (WalletTransRecordActivity) app.current();
         RecyclerView rv = records.findViewById(R.id.rc_record);
         app.waitFor("the first page", () -> rv.getAdapter().getItemCount() == 20);
-        ((SmartRefreshLayout) records.findViewById(R.id.refreshLayout)).autoLoadMore();
+        loadMore(records);
         app.waitFor("the second page", () -> rv.getAdapter().getItemCount() == 21);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the load-more indicator closes
         records.findViewById(R.id.tv_start_time).performClick();
@@ -124,7 +125,7 @@ public class WalletTest {
         from.add(Calendar.DAY_OF_MONTH, -60);
         pickDate(from);
         app.waitFor("the first page again", () -> rv.getAdapter().getItemCount() == 20);
-        ((SmartRefreshLayout) records.findViewById(R.id.refreshLayout)).autoLoadMore();
+        loadMore(records);
         app.waitFor("the older record on the second page", () -> rv.getAdapter().getItemCount() == 22);
 
         ((TabLayout) records.findViewById(R.id.tabLayout)).getTabAt(1).select();
@@ -149,9 +150,10 @@ public class WalletTest {
         openWallet(app, "86-13800080003");
         app.current().findViewById(R.id.ll_recharge).performClick();
         app.follow();
-        AppDriver.dialog().findViewById(R.id.ok).performClick();   // the once-a-day notice
-        app.waitFor("the chains", () -> AppDriver.dialog() != null && app.describe().contains("TRX(TRC20)"));
-        clickText(AppDriver.dialog().getWindow().getDecorView(), "TRX(TRC20)");
+        dialogWith(R.id.linear_usdt_center).findViewById(R.id.ok).performClick();   // the once-a-day notice
+        app.waitFor("the chains", () -> dialogWith(R.id.linear_root) != null
+                && findText(dialogWith(R.id.linear_root).getWindow().getDecorView(), "TRX(TRC20)") != null);
+        clickText(dialogWith(R.id.linear_root).getWindow().getDecorView(), "TRX(TRC20)");
         app.waitForActivity(WalletRechageQrcodeActivity.class);
         Activity qr = app.current();
         app.waitFor("the address", () -> text(qr, R.id.tv_qrcode_address).length() > 0);
@@ -187,8 +189,8 @@ public class WalletTest {
         }
         openWallet(app, "86-13800080004");
         app.current().findViewById(R.id.ll_transfer).performClick();
-        app.waitFor("the transfer types", () -> AppDriver.dialog() != null);
-        AppDriver.dialog().findViewById(R.id.ll_white_gold).performClick();
+        app.waitFor("the transfer types", () -> dialogWith(R.id.ll_white_gold) != null);
+        dialogWith(R.id.ll_white_gold).findViewById(R.id.ll_white_gold).performClick();
         app.waitForActivity(WalletTransActivity.class);
         Activity trans = app.current();
         app.waitFor("the own card", () -> text(trans, R.id.tv_card_no).equals(card.cardNo));
@@ -218,8 +220,8 @@ public class WalletTest {
         }
         openWallet(app, "86-13800080005");
         app.current().findViewById(R.id.ll_transfer).performClick();
-        app.waitFor("the transfer types", () -> AppDriver.dialog() != null);
-        AppDriver.dialog().findViewById(R.id.ll_white_gold).performClick();
+        app.waitFor("the transfer types", () -> dialogWith(R.id.ll_white_gold) != null);
+        dialogWith(R.id.ll_white_gold).findViewById(R.id.ll_white_gold).performClick();
         app.waitForActivity(WalletTransActivity.class);
         Activity trans = app.current();
         app.waitFor("the own card", () -> text(trans, R.id.tv_card_no).equals(card.cardNo));
@@ -244,8 +246,8 @@ public class WalletTest {
         try {
             openWallet(app, "86-13800080006");
             app.current().findViewById(R.id.ll_transfer).performClick();
-            app.waitFor("the transfer types", () -> AppDriver.dialog() != null);
-            android.app.Dialog d = AppDriver.dialog();
+            app.waitFor("the transfer types", () -> dialogWith(R.id.ll_white_gold) != null);
+            android.app.Dialog d = dialogWith(R.id.ll_white_gold);
             assertTrue(!d.findViewById(R.id.ll_unionpay).isShown() && d.findViewById(R.id.ll_unionpay_disable).isShown());
             assertTrue(((TextView) d.findViewById(R.id.tv_union_trade_time_disable)).getText().toString()
                     .endsWith(": 09:00-21:00"));
@@ -278,18 +280,35 @@ public class WalletTest {
         Activity main = app.current();
         main.findViewById(R.id.ll_recharge).performClick();
         app.follow();
-        AppDriver.dialog().findViewById(R.id.ok).performClick();   // the notice
-        app.waitFor("the no-card dialog", () -> AppDriver.dialog() != null
-                && AppDriver.dialog().findViewById(R.id.linear_usdt_center) == null);
-        AppDriver.dialog().dismiss();
+        dialogWith(R.id.linear_usdt_center).findViewById(R.id.ok).performClick();   // the notice
+        app.waitFor("the no-card dialog", () -> noCardDialog() != null);
+        noCardDialog().dismiss();
         main.findViewById(R.id.ll_recharge).performClick();       // again the same day: no notice
-        app.waitFor("the no-card dialog", () -> AppDriver.dialog() != null
-                && AppDriver.dialog().findViewById(R.id.linear_usdt_center) == null);
-        AppDriver.dialog().findViewById(R.id.ok).performClick();
+        app.waitFor("the no-card dialog", () -> noCardDialog() != null);
+        assertTrue(dialogWith(R.id.linear_usdt_center) == null);
+        noCardDialog().findViewById(R.id.ok).performClick();
         app.waitForActivity(CommonCardApplyAty.class);
     }
 
+    static android.app.Dialog noCardDialog() {
+        android.app.Dialog d = dialogWith(R.id.ok);
+        return d != null && d.findViewById(R.id.linear_usdt_center) == null ? d : null;
+    }
+
     // ------------------------------------------------------------------ helpers (also used by the payout tests)
+
+    /** The latest showing dialog holding the view [id] (a loading spinner may show over it). */
+    public static android.app.Dialog dialogWith(int id) {
+        android.app.Dialog hit = null;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) hit = d;
+        return hit;
+    }
+
+    /** Lets the refresh indicator close, then pulls up for the next page. */
+    static void loadMore(Activity a) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoLoadMore();
+    }
 
     public static State.Payout payout(State.User u, State.Wallet w, String method) {
         State st = AppDriver.SERVER.state();
@@ -314,14 +333,13 @@ public class WalletTest {
 
     /** Types the code the server sent into the SMS dialog (its last box submits it). */
     public static void typeSmsCode(AppDriver app, State.User u) {
-        app.waitFor("the SMS dialog", () -> AppDriver.dialog() != null
-                && AppDriver.dialog().findViewById(R.id.num_in6_et) != null);
+        app.waitFor("the SMS dialog", () -> dialogWith(R.id.num_in6_et) != null);
         String code;
         synchronized (AppDriver.SERVER.state()) {
             code = AppDriver.SERVER.state().lastUcCode(u.mobile);
         }
         int[] boxes = {R.id.num_in1_et, R.id.num_in2_et, R.id.num_in3_et, R.id.num_in4_et, R.id.num_in5_et, R.id.num_in6_et};
-        android.app.Dialog d = AppDriver.dialog();
+        android.app.Dialog d = dialogWith(R.id.num_in6_et);
         for (int i = 0; i < 6; i++) ((EditText) d.findViewById(boxes[i])).setText(code.substring(i, i + 1));
     }
 
