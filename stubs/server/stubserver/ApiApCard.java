@@ -40,9 +40,9 @@ final class ApiApCard {
             {"CN", "China", "中国"}, {"HK", "Hong Kong", "中国香港"}, {"SG", "Singapore", "新加坡"}, {"US", "United States", "美国"}};
     /** Country, bank name, bin, iin. */
     static final String[][] BANKS = {
-            {"CN", "中国银行", "621661", "04031000"}, {"CN", "中国工商银行", "622202", "01020000"},
-            {"CN", "招商银行", "621483", "03080000"}, {"HK", "HSBC Hong Kong", "456351", "00040000"},
-            {"SG", "DBS Bank", "454312", "70010000"}, {"US", "Bank of America", "400022", "84010000"}};
+            {"CN", "中国银行", "621661", "6216"}, {"CN", "中国工商银行", "622202", "6222"},
+            {"CN", "招商银行", "621483", "6214"}, {"HK", "HSBC Hong Kong", "456351", "4563"},
+            {"SG", "DBS Bank", "454312", "4543"}, {"US", "Bank of America", "400022", "4000"}};
     static final String[][] PURPOSES = {
             {"01", "Wage & family support"}, {"02", "School"}, {"03", "Medical"}, {"04", "Travel"},
             {"05", "Business Service"}};

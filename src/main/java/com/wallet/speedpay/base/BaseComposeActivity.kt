@@ -114,7 +114,7 @@ open class BaseComposeActivity : ComponentActivity() {
         }
     }
 
-    open fun showOneBtnCustomDialog(content: String) {
+    open fun showOneBtnCustomDialog(content: String?) {
         if (content == "登录已失效，请重新登录") {
             return
         }

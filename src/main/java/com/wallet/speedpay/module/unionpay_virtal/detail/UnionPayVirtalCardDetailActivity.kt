@@ -272,6 +272,10 @@ class UnionPayVirtalCardDetailActivity : BaseActivity() {
             mapOf(
                 "name" to getString(R.string.union_pay_virtual_trans_type2),
                 "imageSrc" to R.mipmap.icon_union_pay_tran_type2
+            ),
+            mapOf(
+                "name" to getString(R.string.union_pay_virtual_trans_type3),
+                "imageSrc" to R.mipmap.icon_union_pay_tran_type3
             )
         )
         // A new bottom dialog is built on each tap, and its rows are cleared and rebuilt from
@@ -291,7 +295,7 @@ class UnionPayVirtalCardDetailActivity : BaseActivity() {
             val binding = ItemUnionpayVirtalChooseTransTypeBinding.bind(view)
             binding.tvName.text = map["name"].toString()
             binding.image.setImageResource(map["imageSrc"] as Int)
-            // The row index becomes the tag, and the click handler maps tag 0 and tag 1 to their
+            // The row index becomes the tag, and the click handler maps tags 0, 1 and 2 to their
             // target screens.
             view.tag = index // 给view设置唯一标识
             view.setOnClickListener {

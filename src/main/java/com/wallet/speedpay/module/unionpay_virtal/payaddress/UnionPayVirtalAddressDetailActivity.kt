@@ -152,7 +152,7 @@ class UnionPayVirtalAddressDetailActivity : BaseActivity() {
                         judgeNextStepIsEnable()
                         isSupport = true
                         break
-                    } else if (iin == resp.bin) {
+                    } else if (iin == resp.iin) {
                         mBankInquiryIResp = resp
                         tvBankName.text = mBankInquiryIResp!!.bankName
                         judgeNextStepIsEnable()

@@ -83,7 +83,7 @@ class WechatUnionPayVirtalAddressListActivity : BaseActivity() {
                 val tip = this@WechatUnionPayVirtalAddressListActivity.getString(R.string.wallet_union_pay_address_list_delete_tip)
                 showTwoBtnCustomDialog(tip,"") {
                     val map=HashMap<String,Any>()
-                    map["payee_serial_no"]=getModel<PayAddrResp>().id
+                    map["payee_serial_no"]=getModel<WechatPayeeItemResp>().payeeSerialNo
                     mVM.payee_delete(map)
                     // The dialog closes as soon as the request is sent, without waiting for the
                     // result.

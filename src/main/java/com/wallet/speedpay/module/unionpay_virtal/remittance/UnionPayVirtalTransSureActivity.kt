@@ -116,6 +116,12 @@ open class UnionPayVirtalTransSureActivity : BaseActivity() {
                 }
             }
         }
+        // Accepting the new rate settles the payment ("2"); declining leaves this screen as it is.
+        mVM.confirmPaymentResp.observe(this) { confirmResp: HashMap<String, Any> ->
+            if (confirmResp["status"] == "2") {
+                startActivityWidthObject(this, UnionPayVirtalTransferSuccessActivity::class.java, null)
+            }
+        }
     }
 
 

@@ -109,7 +109,6 @@ class UnionVirtalTransActivity : BaseActivity() {
             }
         ).into(binding.ivFlagTrans)
         binding.tvCurrency.setText(mAccountOverviewBean.currencyAbbr)
-        binding.editTransferAmount.addTextChangedListener(editTransferAmountTextWatcher)
         binding.tvWalletBalance.setText(
             mAccountOverviewBean.balance + " " + mAccountOverviewBean.currencyAbbr
         )

@@ -77,6 +77,13 @@ class WechatUnionPayVirtalTransSureActivity : BaseActivity() {
             showLoginPasswordDialog()
         }
 
+        // 转账 结果
+        mVM.wechatPaymentResp.observe(this) {
+            if (it["status"] == "2") {
+                startActivityWidthObject(this, UnionPayVirtalTransferSuccessActivity::class.java, null)
+            }
+        }
+
     }
 
     //短信验证码Dialog

@@ -114,8 +114,6 @@ class WechatUnionVirtalTransActivity : BaseActivity() {
         ).into(binding.ivFlagTrans)
         //改变币种缩写
         binding.tvCurrency.text = mAccountOverviewBean.currencyAbbr
-        //金额
-        binding.editTransferAmount.addTextChangedListener(editTransferAmountTextWatcher)
         //改变金额
         binding.tvWalletBalance.text = mAccountOverviewBean.balance + " " + mAccountOverviewBean.currencyAbbr
 
