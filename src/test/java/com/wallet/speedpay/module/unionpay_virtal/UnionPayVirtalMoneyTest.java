@@ -49,6 +49,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.State;
 
@@ -402,5 +403,46 @@ public class UnionPayVirtalMoneyTest {
         f.type(R.id.edit_last_name_en, "Zhang");
         assertEquals("", f.text(R.id.tv_bank_name));
         assertTrue(!f.app.current().findViewById(R.id.tv_next_step).isEnabled());
+    }
+
+    /** Card to card: the card's own number is refused on the screen, before any code is sent. */
+    @Test
+    public void refusesTransferToOwnCard() {
+        openDetail("86-13900111007");
+        transferTo(0);
+        f.app.waitForActivity(UnionPayVirtalRechargeCard2CardActivity.class);
+        typeInField(0, card.cardNo);
+        typeInField(1, "20");
+        click(CardFlow.s(R.string.next_step));
+        assertEquals("不允许转入到自己卡号", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, lastCode("c2c"));
+        assertEquals(new BigDecimal("300.00"), sgd(card));
+    }
+
+    /** Bank remittance: the balance must cover the quoted amount plus the fee (SGD 300 + 1 > 300). */
+    @Test
+    public void refusesRemittanceOverBalanceWithFee() throws Exception {
+        openDetail("86-13900111008");
+        synchronized (f.st) {
+            State.MesPayee p = new State.MesPayee();
+            p.serialNo = "PYFEE1";
+            p.uid = f.user.uid;
+            p.cardNo = "6222021234567890";
+            p.country = "CN";
+            p.firstName = "Liu";
+            p.lastName = "Yang";
+            f.st.mesPayees.add(p);
+        }
+        transferTo(1);
+        f.app.waitForActivity(UnionPayVirtalAddressListActivity.class);
+        int mark = calls();
+        f.tap(f.row(R.id.rc_record, 0).findViewById(R.id.root));
+        f.app.waitForActivity(UnionVirtalTransActivity.class);
+        waitForCall("currency/inquiry", mark);
+        typeAmountAndCloseKeyboard("300");
+        f.app.waitFor("the rate", () -> !f.text(R.id.edit_receive_amount).isEmpty());
+        f.tap(R.id.tv_next_step);
+        assertEquals("当前余额不足", ShadowToast.getTextOfLatestToast());
+        assertTrue(f.app.current() instanceof UnionVirtalTransActivity);
     }
 }
