@@ -69,6 +69,8 @@ public class UnionPayVirtalCardTest {
         f.click(R.id.tv_next_step);
         f.click(R.id.tv_know);
         f.app.waitForActivity(UnionPayVirtalApplyInfoPayAty.class);
+        f.app.waitFor("the upload settings from the config", () -> org.robolectric.util.ReflectionHelpers.getField(
+                org.robolectric.util.ReflectionHelpers.getField(f.app.current(), "mVM"), "ossService") != null);
         f.pickImage(R.id.iv_add_image, "paid");
         f.app.waitFor("photo uploaded", () -> f.app.current().findViewById(R.id.tv_next_step).isEnabled());
         f.click(R.id.tv_next_step);
