@@ -211,6 +211,7 @@ public class UnionPayTest {
 
         app.current().findViewById(R.id.tv_finish).performClick();   // back to the wallet's records
         app.waitForActivity(MainActivity.class);
+        app.waitFor("the wallet tab", () -> app.current().findViewById(R.id.menu_wallet) != null);
         app.current().findViewById(R.id.menu_wallet).performClick();
         app.waitFor("the payout row", () -> {
             View list = app.current().findViewById(R.id.rc_record);
