@@ -193,7 +193,7 @@ public class CreditCardJobsTest extends CreditCardScreens {
         app.waitForActivity(ApplyInfoThreeStepAty.class);
         app.waitFor("the OSS config", () -> ossReady());
         pickImage(R.id.iv_add_image, "paid".getBytes());
-        app.waitFor("the payment photo", () -> uploaded("paid"));
+        app.waitFor("the payment photo", () -> uploaded("paid") && app.current().findViewById(R.id.tv_next_step).isEnabled());
         click(R.id.tv_next_step);
         app.waitForActivity(ApplyCreditCardResultAty.class);
         synchronized (st) {
