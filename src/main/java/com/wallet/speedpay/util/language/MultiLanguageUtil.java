@@ -12,8 +12,8 @@ import java.util.Locale;
  * The app's language. Types: 2 Simplified Chinese (values-zh-rCN), 3 Traditional Chinese as in
  * Hong Kong (values/, the default), 4 English (values-en); any other stored value shows
  * Traditional Chinese. With no type stored the app follows the system language saved at start.
- * The chosen type is kept in its own preferences file; every Activity applies it through
- * {@link #attachBaseContext(Context)} and {@link #setConfiguration(Context)}.
+ * The chosen type is kept in its own preferences file; every Activity shows it through
+ * {@link #attachBaseContext(Context)}.
  */
 public class MultiLanguageUtil {
 
@@ -60,8 +60,9 @@ public class MultiLanguageUtil {
     }
 
     /**
-     * Stores the chosen type (2, 3, 4; 0 follows the system again) and applies it to context's
-     * resources. Screens already open keep their texts until they are recreated.
+     * Stores the chosen type (2, 3, 4; 0 follows the system again) and makes its locale the
+     * default. Screens opened after it show it; screens already open keep their texts until they
+     * are recreated.
      */
     public void updateLanguage(Context context, int languageType) {
         SharedPreferences prefs = prefs(context);
@@ -71,28 +72,18 @@ public class MultiLanguageUtil {
         setConfiguration(context);
     }
 
-    /** {@link #updateLanguage(Context, int)} with the application's context. */
-    public void updateLanguage(int languageType) {
-        updateLanguage(null, languageType);
-    }
-
     /**
-     * Applies the chosen locale to context's resources (and its application's). A null context
-     * (as from Application.attachBaseContext, where getApplicationContext() is still null) means
-     * the context saved at start.
+     * Makes the chosen locale the default one (dates, numbers). Each screen's texts come from the
+     * context wrapped in {@link #attachBaseContext(Context)}; resources that contexts share are
+     * left alone. A null context (as from Application.attachBaseContext, where
+     * getApplicationContext() is still null) means the context saved at start.
      */
     public void setConfiguration(Context context) {
         Context target = context != null ? context : defaultContext;
         if (target == null) {
             return;
         }
-        Locale locale = getLanguageLocale(target);
-        Locale.setDefault(locale);
-        apply(target.getResources(), locale);
-        Context app = target.getApplicationContext();
-        if (app != null && app != target) {
-            apply(app.getResources(), locale);
-        }
+        Locale.setDefault(getLanguageLocale(target));
     }
 
     /**
@@ -115,13 +106,6 @@ public class MultiLanguageUtil {
             default:
                 return new Locale("zh", "HK");
         }
-    }
-
-    private static void apply(Resources resources, Locale locale) {
-        Configuration configuration = new Configuration(resources.getConfiguration());
-        configuration.setLocale(locale);
-        configuration.setLocales(new LocaleList(locale));
-        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
     }
 
     private int getSavedType(Context context) {

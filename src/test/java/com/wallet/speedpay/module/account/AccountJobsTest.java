@@ -258,26 +258,33 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void switchLanguageToSimplifiedChinese() {
+    public void switchLanguageThereAndBack() {
         Locale before = Locale.getDefault();
         try {
             AppDriver app = startOnMine();
-            tap(app, R.id.ll_change_language);
-            app.waitForActivity(SetLanguageActivity.class);
-            RecyclerView list = app.current().findViewById(R.id.rc_language);
-            list.measure(1080, 1920);
-            list.layout(0, 0, 1080, 1920);
-            list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_content).performClick();
-            app.follow();
-            app.waitForActivity(MainActivity.class);
+            chooseLanguage(app, 2, "Log In / Sign Up");
+            assertEquals(4, MultiLanguageUtil.getInstance().getLanguageType(AppDriver.app()));
+            chooseLanguage(app, 1, "登录/注册");
             assertEquals(2, MultiLanguageUtil.getInstance().getLanguageType(AppDriver.app()));
-            tap(app, R.id.menu_mine);
-            assertTrue(app.describe(), app.describe().contains("登录/注册"));
-            tap(app, R.id.ll_change_language);
-            assertTrue(app.describe(), app.describe().contains("简体中文"));
+            chooseLanguage(app, 2, "Log In / Sign Up");
+            assertTrue(startOnMine().describe().contains("Log In / Sign Up"));   // launched again
         } finally {
             Locale.setDefault(before);      // the JVM's default locale outlives the test
         }
+    }
+
+    /** Mine → language → the row at position; the restarted Mine tab shows mineText. */
+    private static void chooseLanguage(AppDriver app, int position, String mineText) {
+        tap(app, R.id.ll_change_language);
+        app.waitForActivity(SetLanguageActivity.class);
+        RecyclerView list = app.current().findViewById(R.id.rc_language);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ll_content).performClick();
+        app.follow();
+        app.waitForActivity(MainActivity.class);
+        tap(app, R.id.menu_mine);
+        assertTrue(app.describe(), app.describe().contains(mineText));
     }
 
     @Test
