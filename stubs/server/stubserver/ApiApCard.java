@@ -1,3 +1,4 @@
+// Part of the stand-in server (stubs/server, tests and the start only): the virtual UnionPay card routes.
 package stubserver;
 
 import static stubserver.StubServer.fail;
@@ -76,7 +77,6 @@ final class ApiApCard {
             JsonElement files = c.body.get("file_Url_list");
             if (files == null || !files.isJsonArray() || files.getAsJsonArray().size() < 2) throw fail("请上传证件照片");
             x.kycStatus = "S";
-            if (c.st.autoApproveKyc) c.st.approveKyc(x);
             return m("memberNo", x.memberNo, "redirectUrl", "", "transactionReference", x.livenessRef);
         });
         srv.route("POST", p + "apcard/get_atm_pin_h5url", c -> {
@@ -134,16 +134,17 @@ final class ApiApCard {
             JsonElement list = c.body.get("currency_limit");
             if (list == null || !list.isJsonArray()) throw fail("缺少参数 currency_limit");
             List<Object> r = new ArrayList<>();
+            List<Runnable> writes = new ArrayList<>();           // written once every currency is checked
             for (JsonElement e : list.getAsJsonArray()) {
                 JsonObject o = e.getAsJsonObject();
                 SubAccount s = x.subs.get(ApiWallet.str(o, "currency"));
                 if (s == null) throw fail("币种不支持");
                 BigDecimal single = num(ApiWallet.str(o, "single_limit")), daily = num(ApiWallet.str(o, "daily_limit"));
                 if (single.compareTo(daily) > 0) throw fail("单笔限额不能大于单日限额");
-                s.singleLimit = single;
-                s.dailyLimit = daily;
+                writes.add(() -> { s.singleLimit = single; s.dailyLimit = daily; });
                 r.add(m("currency", s.currency, "single_limit", State.money(single), "daily_limit", State.money(daily)));
             }
+            writes.forEach(Runnable::run);
             return r;
         });
 
@@ -163,8 +164,6 @@ final class ApiApCard {
             return m("feeAmt", "0.00", "feeBillingSide", "0", "feeCur", cur, "paymentAmt", amt, "paymentCur", cur,
                     "reqAmt", amt, "reqCur", cur);
         });
-        srv.route("POST", p + "deposit/get_limit", c -> "50000.00");
-        srv.route("POST", p + "deposit/list", c -> new ArrayList<>());
         srv.route("POST", p + "deposit/send_auth_code", c -> code(c, "deposit"));
         srv.route("POST", p + "deposit/purchase", c -> {
             ApCard x = activeCard(c, c.s("card_no"));
@@ -529,7 +528,7 @@ final class ApiApCard {
             ApCode a = c.st.apCodes.get(i);
             if (!a.uid.equals(c.me().uid) || !a.purpose.equals(purpose) || a.used) continue;
             if (a.expiresAt < c.st.now()) throw fail("验证码已过期");
-            if (!a.code.equals(code) && !code.equals(c.st.devCode)) throw fail("验证码错误");
+            if (!a.code.equals(code)) throw fail("验证码错误");
             a.used = true;
             return;
         }

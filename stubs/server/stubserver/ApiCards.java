@@ -1,3 +1,4 @@
+// Part of the stand-in server (stubs/server, tests and the start only): the card list, applications and prepaid cards.
 package stubserver;
 
 import static stubserver.StubServer.fail;
@@ -434,7 +435,7 @@ final class ApiCards {
             if (!s.waterNo.equals(waterNo)) continue;
             if (!s.cardNo.equals(x.cardNo) || s.used) break;
             if (s.expiresAt < c.st.now()) throw fail("验证码已过期");
-            if (!s.code.equals(code) && !code.equals(c.st.devCode)) throw fail("验证码错误");
+            if (!s.code.equals(code)) throw fail("验证码错误");
             s.used = true;
             return;
         }

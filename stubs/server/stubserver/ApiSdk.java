@@ -1,3 +1,4 @@
+// Part of the stand-in server (stubs/server, tests and the start only): the SDK pay routes.
 package stubserver;
 
 import static stubserver.StubServer.fail;

@@ -1,3 +1,4 @@
+// Part of the stand-in server (stubs/server, tests and the start only): the state it answers from.
 package stubserver;
 
 import java.math.BigDecimal;
@@ -223,10 +224,6 @@ public final class State {
             new String[]{"歡迎使用", "歡迎使用本錢包，祝您使用愉快。"},
             new String[]{"安全提示", "請勿向任何人透露您的驗證碼及密碼。"},
             new String[]{"活動通知", "新用戶申請虛擬卡即享優惠。"}));
-    /** When true, kyc/add approves the KYC at once (else {@link #approveKyc} does). */
-    public boolean autoApproveKyc = false;
-    /** Fixed extra SMS code accepted by the card and ap-card systems when set (null = off). */
-    public String devCode = null;
 
     /** Base URL of the server, set by StubServer (used for H5 pages and images). */
     public String baseUrl = "http://127.0.0.1";
@@ -235,16 +232,12 @@ public final class State {
     public String loginHint;
     public String lastLoginMobile;
     public long sessionTtlMs = 7L * 24 * 3600 * 1000;
-    private long clockOffset;
     private final Random rnd = new Random(20240501);
     private int seq = 1000;
 
     // ------------------------------------------------------------------ clock and ids
 
-    public long now() { return System.currentTimeMillis() + clockOffset; }
-
-    /** Moves the server clock forward (expiring codes, quotes and sessions). */
-    public void advance(long ms) { clockOffset += ms; }
+    public long now() { return System.currentTimeMillis(); }
 
     public synchronized String id(String prefix) { return prefix + (++seq); }
 
@@ -370,12 +363,6 @@ public final class State {
 
     /** The last card SMS code (verify_sms) sent, or null. */
     public String lastCardSmsCode() { return cardSms.isEmpty() ? null : cardSms.get(cardSms.size() - 1).code; }
-
-    /** The last ap-card authentication code sent to a user, or null. */
-    public String lastApCode(User u) {
-        for (int i = apCodes.size() - 1; i >= 0; i--) if (apCodes.get(i).uid.equals(u.uid)) return apCodes.get(i).code;
-        return null;
-    }
 
     // ------------------------------------------------------------------ seeding helpers
 
@@ -581,9 +568,6 @@ public final class State {
         r.updated = ts();
     }
 
-    /** Rejects an application with a reason. */
-    public void rejectApply(ApplyRecord r, String reason) { r.status = "9"; r.reason = reason; r.updated = ts(); }
-
     /** Settles a pending H5 order (what opening its page does). Returns false if unknown or done. */
     public boolean settle(String orderId) {
         Pending p = pending.get(orderId);
@@ -627,16 +611,6 @@ public final class State {
 
     public void rejectKyc(ApCard c, String reason) { c.kycStatus = "R"; c.kycReason = reason; }
 
-    /** Approves a UTGL bank-transfer top-up: funds += amount, topup CREDIT posted. */
-    public void approveTopup(UtglTopup t) {
-        UtglCard c = utgl.get(t.cardNo);
-        c.funds = c.funds.add(t.amount);
-        UtglTxn x = addUtglTxn(c, "topup", "CREDIT", t.amount, "Top up");
-        t.status = "2";
-        t.transactionId = x.id;
-        t.updated = ts();
-    }
-
     /** A crypto deposit arriving: the coin is converted to HKD at the utgl rate and a topup is recorded. */
     public WalletTxn creditDeposit(User u, String asset, BigDecimal coins) {
         Wallet w = addWallet(u);
@@ -645,18 +619,6 @@ public final class State {
         WalletTxn t = addWalletTxn(w, "topup", hkd, asset + " deposit " + coins.toPlainString());
         t.rate = String.valueOf(1 / coinPerHkd.getOrDefault(asset, 1.0));
         return t;
-    }
-
-    public void completePayout(Payout p, String status, String reason) {
-        p.status = status;
-        p.cancellationReason = reason;
-        p.updated = iso();
-        if (!"completed".equals(status) && !"processing".equals(status)) {   // refund
-            Wallet w = wallets.get(p.uid);
-            BigDecimal back = p.src.add(p.fee);
-            w.assets.put("HKD", w.assets.get("HKD").add(back));
-            addWalletTxn(w, "payout", back, "Payout " + status).intentId = p.id;
-        }
     }
 
     /**

@@ -160,8 +160,8 @@ public final class StubServer {
             StubServer s = new StubServer();
             s.http.start();
             s.state.baseUrl = s.baseUrl();
-            // With a scheme: the OSS SDK puts https:// before a bare endpoint and refuses https to an IP.
-            s.state.ossEndpoint = s.baseUrl();
+            // Bare host:port, as the app expects (its photo URLs are https://<bucket>.<endpoint>/<key>).
+            s.state.ossEndpoint = "127.0.0.1:" + s.port();
             return s;
         } catch (IOException e) {
             throw new IllegalStateException("stub server did not start", e);
@@ -265,12 +265,14 @@ public final class StubServer {
     }
 
     private void h5(HttpExchange ex, String id) throws IOException {
-        boolean done;
+        boolean done, order, known;
         synchronized (state) {
             done = state.settle(id);
+            order = state.pending.containsKey(id);                          // else a transfer's result page
+            known = order || state.trades.stream().anyMatch(t -> t.tradeNo.equals(id));
         }
-        String msg = done || !state.pending.containsKey(id) ? "操作成功 / Done" : "已处理 / Already done";
-        send(ex, 200, "text/html; charset=utf-8", page("结果", msg).getBytes(StandardCharsets.UTF_8));
+        String msg = !known ? "订单不存在 / No such order" : done || !order ? "操作成功 / Done" : "已处理 / Already done";
+        send(ex, known ? 200 : 404, "text/html; charset=utf-8", page("结果", msg).getBytes(StandardCharsets.UTF_8));
     }
 
     private void oss(HttpExchange ex, String method, String path, byte[] raw) throws IOException {

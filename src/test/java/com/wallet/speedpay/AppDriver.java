@@ -183,6 +183,21 @@ public final class AppDriver {
         }
     }
 
+    /** A mark in the stand-in server's call log, so a test looks only at the calls its own steps made. */
+    public static int callMark() {
+        synchronized (SERVER.state()) {
+            return SERVER.state().calls.size();
+        }
+    }
+
+    /** The calls the stand-in server has had since the mark. */
+    public static List<String> callsSince(int mark) {
+        List<String> calls = SERVER.state().calls;
+        synchronized (SERVER.state()) {
+            return new ArrayList<>(calls.subList(mark, calls.size()));
+        }
+    }
+
     public void waitForActivity(Class<? extends Activity> cls) {
         waitFor(cls.getSimpleName(), () -> cls.isInstance(current()));
     }

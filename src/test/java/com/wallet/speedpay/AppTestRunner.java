@@ -3,6 +3,8 @@ package com.wallet.speedpay;
 import android.app.Application;
 import android.content.Context;
 
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.common.HttpProtocol;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import org.junit.runners.model.FrameworkMethod;
@@ -20,7 +22,8 @@ import stubserver.SharedServer;
 /**
  * Robolectric as the app's host: the stand-in server runs (and the app's base-URL setting points at
  * it) before the application is created, the crash-report service, which this host cannot reach,
- * is not started, and each test's application counts as a new process.
+ * is not started, the OSS SDK reaches the stand-in's plain-http bucket, and each test's application
+ * counts as a new process.
  */
 public class AppTestRunner extends RobolectricTestRunner {
     public AppTestRunner(Class<?> testClass) throws InitializationError {
@@ -34,12 +37,13 @@ public class AppTestRunner extends RobolectricTestRunner {
                 .doNotAcquirePackage("stubserver")
                 .addInstrumentedPackage("com.tencent.bugly")
                 .addInstrumentedPackage("org.xutils")
+                .addInstrumentedClass(ClientConfiguration.class.getName())
                 .build();
     }
 
     @Override
     protected Class<?>[] getExtraShadows(FrameworkMethod method) {
-        return new Class<?>[] {ShadowCrashReport.class, ShadowXutilsExt.class};
+        return new Class<?>[] {ShadowCrashReport.class, ShadowXutilsExt.class, ShadowOssConfiguration.class};
     }
 
     /**
@@ -52,6 +56,18 @@ public class AppTestRunner extends RobolectricTestRunner {
         protected static void init(Application app) {
             ReflectionHelpers.setStaticField(x.Ext.class, "app", null);
             Shadow.directlyOn(x.Ext.class, "init", ReflectionHelpers.ClassParameter.from(Application.class, app));
+        }
+    }
+
+    /**
+     * The OSS SDK puts https:// before the bare endpoint the config gives (host:port); the stand-in's
+     * bucket on 127.0.0.1 speaks plain http.
+     */
+    @Implements(ClientConfiguration.class)
+    public static class ShadowOssConfiguration {
+        @Implementation
+        protected HttpProtocol getHttpProtocol() {
+            return HttpProtocol.HTTP;
         }
     }
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -13,9 +12,8 @@ import android.widget.ImageView;
 
 /**
  * An ImageView that fits its image into the view and, once {@link #enable()} is called, lets the
- * user zoom it with two fingers or a double tap, drag it, and turn it with two fingers (unless
- * {@link #disableRotate()}). When the fingers lift, the turn settles on the nearest quarter turn
- * and the image is pulled back so it never drifts off the view.
+ * user zoom it with two fingers or a double tap and drag it. When the fingers lift, the image is
+ * pulled back so it never drifts off the view.
  */
 public class PhotoView extends ImageView {
     private static final float MIN_SCALE = 0.5f;
@@ -24,7 +22,7 @@ public class PhotoView extends ImageView {
 
     /** Fits the drawable into the view (centred, whole image visible). */
     private final Matrix baseMatrix = new Matrix();
-    /** The user's zoom, drag and turn, applied after baseMatrix. */
+    /** The user's zoom and drag, applied after baseMatrix. */
     private final Matrix suppMatrix = new Matrix();
     private final Matrix drawMatrix = new Matrix();
     private final RectF displayRect = new RectF();
@@ -33,28 +31,6 @@ public class PhotoView extends ImageView {
     private final GestureDetector gestureDetector;
 
     private boolean gesturesEnabled;
-    private boolean rotateEnabled = true;
-    /** Degrees the user has turned the image. */
-    private float rotation;
-    private float lastAngle = Float.NaN;
-
-    /**
-     * Settles a turn: rotates about the view centre to newRotation. An image that fitted the view
-     * before (oldWidth by oldHeight, its size on screen then) is fitted again, since a quarter
-     * turn swaps its sides.
-     */
-    private final OnRotateListener settleRotation = (newRotation, oldWidth, oldHeight) -> {
-        float vw = viewWidth(), vh = viewHeight();
-        suppMatrix.postRotate(newRotation - rotation, vw / 2f, vh / 2f);
-        rotation = newRotation;
-        boolean fitted = oldWidth <= vw + 1 && oldHeight <= vh + 1
-                && (Math.abs(oldWidth - vw) <= 1 || Math.abs(oldHeight - vh) <= 1);
-        RectF rect = getDisplayRect();
-        if (fitted && rect != null) {
-            float s = Math.min(vw / rect.width(), vh / rect.height());
-            suppMatrix.postScale(s, s, vw / 2f, vh / 2f);
-        }
-    };
 
     public PhotoView(Context context) {
         this(context, null);
@@ -85,10 +61,9 @@ public class PhotoView extends ImageView {
 
             @Override
             public boolean onDoubleTap(MotionEvent e) {
-                // Zoomed in: back to the fitted, unturned image. Otherwise zoom in on the tap.
-                if (getScale() > 1.01f || rotation != 0) {
+                // Zoomed in: back to the fitted image. Otherwise zoom in on the tap.
+                if (getScale() > 1.01f) {
                     suppMatrix.reset();
-                    rotation = 0;
                 } else {
                     suppMatrix.postScale(DOUBLE_TAP_SCALE, DOUBLE_TAP_SCALE,
                             e.getX() - getPaddingLeft(), e.getY() - getPaddingTop());
@@ -101,30 +76,18 @@ public class PhotoView extends ImageView {
         updateBaseMatrix();
     }
 
-    /** Turns on zoom, drag and (unless disabled) turning. */
+    /** Turns on zoom and drag. */
     public void enable() {
         gesturesEnabled = true;
     }
 
+    /** Two-finger turning is not offered, so there is nothing to turn off. */
     public void disableRotate() {
-        rotateEnabled = false;
     }
 
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
-        updateBaseMatrix();
-    }
-
-    @Override
-    public void setImageResource(int resId) {
-        super.setImageResource(resId);
-        updateBaseMatrix();
-    }
-
-    @Override
-    public void setImageURI(Uri uri) {
-        super.setImageURI(uri);
         updateBaseMatrix();
     }
 
@@ -142,35 +105,17 @@ public class PhotoView extends ImageView {
         scaleDetector.onTouchEvent(event);
         gestureDetector.onTouchEvent(event);
         int action = event.getActionMasked();
-        if (rotateEnabled && event.getPointerCount() == 2 && action == MotionEvent.ACTION_MOVE) {
-            float angle = (float) Math.toDegrees(Math.atan2(event.getY(1) - event.getY(0), event.getX(1) - event.getX(0)));
-            if (!Float.isNaN(lastAngle)) {
-                float px = (event.getX(0) + event.getX(1)) / 2f - getPaddingLeft();
-                float py = (event.getY(0) + event.getY(1)) / 2f - getPaddingTop();
-                suppMatrix.postRotate(angle - lastAngle, px, py);
-                rotation += angle - lastAngle;
-                applyMatrix();
-            }
-            lastAngle = angle;
-        } else if (action == MotionEvent.ACTION_POINTER_UP || action == MotionEvent.ACTION_POINTER_DOWN) {
-            lastAngle = Float.NaN;
-        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-            lastAngle = Float.NaN;
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             settle();
         }
         return true;
     }
 
-    /** After a gesture: snap the turn to a quarter turn, grow a too-small image to fit, recentre. */
+    /** After a gesture: grow a too-small image to fit, recentre. */
     private void settle() {
         RectF rect = getDisplayRect();
         if (rect == null) {
             return;
-        }
-        float snapped = Math.round(rotation / 90f) * 90f;
-        if (snapped != rotation) {
-            settleRotation.onRotate(snapped, rect.width(), rect.height());
-            rect = getDisplayRect();
         }
         float vw = viewWidth(), vh = viewHeight();
         if (rect.width() < vw - 1 && rect.height() < vh - 1) {
@@ -204,7 +149,7 @@ public class PhotoView extends ImageView {
 
     private float getScale() {
         suppMatrix.getValues(values);
-        return (float) Math.hypot(values[Matrix.MSCALE_X], values[Matrix.MSKEW_Y]);
+        return values[Matrix.MSCALE_X];
     }
 
     private int viewWidth() {
@@ -228,7 +173,7 @@ public class PhotoView extends ImageView {
         return displayRect;
     }
 
-    /** Refits a new drawable or view size and drops the user's zoom, drag and turn. */
+    /** Refits a new drawable or view size and drops the user's zoom and drag. */
     private void updateBaseMatrix() {
         // ImageView's constructor sets android:src before this class's fields exist.
         if (baseMatrix == null) {
@@ -236,7 +181,6 @@ public class PhotoView extends ImageView {
         }
         baseMatrix.reset();
         suppMatrix.reset();
-        rotation = 0;
         Drawable d = getDrawable();
         if (d != null && d.getIntrinsicWidth() > 0 && d.getIntrinsicHeight() > 0 && viewWidth() > 0 && viewHeight() > 0) {
             baseMatrix.setRectToRect(new RectF(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight()),

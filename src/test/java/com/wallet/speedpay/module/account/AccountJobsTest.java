@@ -187,12 +187,13 @@ public class AccountJobsTest {
         tap(app, R.id.tv_send_sms_code);
         typeCode(app, mobile);
         type(app, R.id.ll_password, R.id.edit_password, "newpass99");
+        int mark = AppDriver.callMark();
         tap(app, R.id.tv_finish);
         app.waitForActivity(LoginActivity.class);
         assertEquals(app.current().getString(R.string.password_change_success), ShadowToast.getTextOfLatestToast());
         synchronized (st()) {
             assertNull(st().pendingUcCode(mobile));
-            assertTrue(st().calls.contains("PUT /api/uc/v1/forgotpwd"));
+            assertTrue(AppDriver.callsSince(mark).contains("PUT /api/uc/v1/forgotpwd"));
         }
     }
 
@@ -209,13 +210,14 @@ public class AccountJobsTest {
         tap(app, R.id.tv_send_sms_code);
         typeCode(app, mobile);
         type(app, R.id.ll_password, R.id.edit_password, "changed77");
+        int mark = AppDriver.callMark();
         tap(app, R.id.tv_finish);
         app.waitFor("the success dialog", () -> app.describe().contains(app.current().getString(R.string.password_change_success)));
         tapDialog(app, R.id.tv_dialog_sure);
         app.waitForActivity(SafeSetActivity.class);
         synchronized (st()) {
             assertNull(st().pendingUcCode(mobile));
-            assertTrue(st().calls.contains("PUT /api/uc/v1/me/pwd"));
+            assertTrue(AppDriver.callsSince(mark).contains("PUT /api/uc/v1/me/pwd"));
         }
     }
 
@@ -289,6 +291,7 @@ public class AccountJobsTest {
         tap(app, R.id.ll_about_us);
         app.waitForActivity(AboutUsActivity.class);
         assertTrue(app.describe(), app.describe().contains("V" + AppUtil.getVersionName(app.current())));
+        int mark = AppDriver.callMark();
         tap(app, R.id.ll_check_update);
         app.waitFor("the version answer", () -> AppDriver.dialog() != null
                 && app.describe().contains(app.current().getString(R.string.current_version_is_new)));
@@ -304,7 +307,7 @@ public class AccountJobsTest {
         WebView web = app.current().findViewById(R.id.wv_agreement);
         assertEquals(app.current().getString(R.string.privacy_policy_url), shadowOf(web).getLastLoadedUrl());
         synchronized (st()) {
-            assertTrue(st().calls.contains("POST /api/spps/v1/app_ver_check_new"));
+            assertTrue(AppDriver.callsSince(mark).contains("POST /api/spps/v1/app_ver_check_new"));
         }
     }
 }

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wallet.speedpay.AppDriver;
 import com.wallet.speedpay.R;
+import com.wallet.speedpay.module.main.brivavex.BrivaVexFragment;
 import com.wallet.speedpay.module.main.main.MainActivity;
 
 import java.util.List;
@@ -52,6 +53,12 @@ public final class MainStart {
         for (Fragment f : ((FragmentActivity) app.current()).getSupportFragmentManager().getFragments())
             if (f.isAdded() && !f.isHidden() && f.getView() != null) return f;
         return null;
+    }
+
+    /** Waits until the home tab has its card list (a product tapped before that only asks for it again). */
+    public static void waitForHomeCards(AppDriver app) {
+        app.waitFor("the home tab's cards", () -> shown(app) instanceof BrivaVexFragment
+                && ((BrivaVexFragment) shown(app)).getViewModel().cardList.getValue() != null);
     }
 
     /** Row {@code pos} of a list, laid out as on screen. */

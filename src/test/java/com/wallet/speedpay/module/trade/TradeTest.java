@@ -19,6 +19,7 @@ import com.wallet.speedpay.AppTestRunner;
 import com.wallet.speedpay.R;
 import com.wallet.speedpay.module.card.CardFlow;
 import com.wallet.speedpay.module.card.card_detail.CardDetailActivity;
+import com.wallet.speedpay.module.main.MainStart;
 import com.wallet.speedpay.module.main.main.MainActivity;
 import com.wallet.speedpay.module.trade.collection_organization.CollectionOrganizationActivity;
 import com.wallet.speedpay.module.trade.recharge.RechargeActivity;
@@ -144,6 +145,7 @@ public class TradeTest {
     @Test
     public void showsTradeRecordsForChosenDatesAndDetail() {
         CardFlow f = new CardFlow("86-13900064005");
+        int mark = AppDriver.callMark();
         card = f.card("虚拟卡", "HKD", 3, 150000, "135790");
         State.PrepaidTrade recent, old;
         synchronized (f.st) {
@@ -156,7 +158,7 @@ public class TradeTest {
         f.app.waitForActivity(MainActivity.class);
         f.app.waitFor("home products", () -> f.list(R.id.rc_product) != null
                 && f.list(R.id.rc_product).getAdapter() != null && f.list(R.id.rc_product).getAdapter().getItemCount() > 2);
-        f.app.waitFor("cards loaded", () -> f.st.calls.contains("GET /api/spps/v1/my_accounts"));
+        MainStart.waitForHomeCards(f.app);
         f.idle();
         f.tap(f.row(R.id.rc_product, 2));                                // trade records
         f.pickInDialog(R.id.rc_dialog_bottom, 0);
@@ -170,7 +172,8 @@ public class TradeTest {
         find(picker.getWindow().getDecorView(), DatePicker.class)
                 .updateDate(from.get(Calendar.YEAR), from.get(Calendar.MONTH), from.get(Calendar.DAY_OF_MONTH));
         f.tap(findText(picker.getWindow().getDecorView(), s(R.string.sure)));
-        f.app.waitFor("both trades, once each", () -> f.st.calls.stream().filter(c -> c.endsWith("trade_query")).count() == 2
+        f.app.waitFor("both trades, once each",
+                () -> AppDriver.callsSince(mark).stream().filter(c -> c.endsWith("trade_query")).count() == 2
                 && f.list(R.id.rc_trade_record).getAdapter().getItemCount() == 2 && AppDriver.dialog() == null);
         String rows = f.app.describe();
         assertTrue(rows, rows.contains("+HKD500.00") && rows.contains("-HKD120.00"));

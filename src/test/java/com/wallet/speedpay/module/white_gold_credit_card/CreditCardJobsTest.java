@@ -117,13 +117,14 @@ public class CreditCardJobsTest extends CreditCardScreens {
         homeProduct(0);
         app.waitForActivity(CreditCardRechargeAty.class);
         assertEquals("(" + card.cardNo.substring(12) + ")", text(R.id.tv_card_no));
+        int mark = AppDriver.callMark();
         click(R.id.tv_next_step);
         app.waitForActivity(CreditCardRechargeVerifyAty.class);
         type(R.id.edit_trans_user_name, "CHAN TAI MAN");
         type(R.id.edit_trans_account, "012-345678-001");
         type(R.id.edit_trans_amount, "500.5");
         type(R.id.edit_trans_remark, "top up");
-        app.waitFor("the OSS config", () -> ossReady());
+        app.waitFor("the OSS config", () -> ossReady(mark));
         pickImage(R.id.iv_add_image, "proof".getBytes());
         app.waitFor("the upload", () -> uploaded("proof") && app.current().findViewById(R.id.tv_next_step).isEnabled());
         click(R.id.tv_next_step);
@@ -151,9 +152,11 @@ public class CreditCardJobsTest extends CreditCardScreens {
         click(R.id.iv_credit_card);
         app.waitForActivity(SetReferrerCodeAty.class);
         type(R.id.edit_recommended_code, "PROMO888");
+        int mark = AppDriver.callMark();
         click(R.id.tv_sure_submit);
         app.waitForActivity(ApplyInfoInputAty.class);
-        app.waitFor("the person info and OSS config", () -> ossReady() && st.calls.contains("GET /api/uc/v1/me"));
+        app.waitFor("the person info and OSS config",
+                () -> ossReady(mark) && AppDriver.callsSince(mark).contains("GET /api/uc/v1/me"));
 
         click(R.id.ll_id_type);
         chooseInBottomDialog(0);                                  // Chinese identity card
@@ -189,9 +192,10 @@ public class CreditCardJobsTest extends CreditCardScreens {
         assertEquals("CHAN TAI MAN", text(R.id.edit_name));
         type(R.id.edit_address, "1 Queen's Road, Hong Kong");
         type(R.id.edit_embossed_name, "TAI MAN CHAN");
+        int paidMark = AppDriver.callMark();
         click(R.id.tv_sure_submit);
         app.waitForActivity(ApplyInfoThreeStepAty.class);
-        app.waitFor("the OSS config", () -> ossReady());
+        app.waitFor("the OSS config", () -> ossReady(paidMark));
         pickImage(R.id.iv_add_image, "paid".getBytes());
         app.waitFor("the payment photo", () -> uploaded("paid") && app.current().findViewById(R.id.tv_next_step).isEnabled());
         click(R.id.tv_next_step);

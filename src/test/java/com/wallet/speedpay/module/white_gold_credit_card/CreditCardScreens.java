@@ -85,9 +85,9 @@ abstract class CreditCardScreens {
         app.follow();
     }
 
-    boolean ossReady() {
-        for (String c : st.calls) if (c.equals("GET /api/spps/v1/config")) return true;
-        return false;
+    /** The screen's OSS settings are in: its config call (after mark) came back and its progress is gone. */
+    boolean ossReady(int mark) {
+        return AppDriver.callsSince(mark).contains("GET /api/spps/v1/config") && AppDriver.dialog() == null;
     }
 
     /** Taps the image view, picks "album" in the chooser and returns a picture as the gallery would. */

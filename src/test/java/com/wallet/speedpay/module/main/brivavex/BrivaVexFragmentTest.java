@@ -46,14 +46,8 @@ public class BrivaVexFragmentTest {
         }
     }
 
-    private static int calls(String call) {
-        synchronized (ST) {
-            return (int) ST.calls.stream().filter(call::equals).count();
-        }
-    }
-
-    private static void waitCall(AppDriver app, String call, int before) {
-        app.waitFor(call, () -> calls(call) > before);
+    private static void waitCall(AppDriver app, String call, int mark) {
+        app.waitFor(call, () -> AppDriver.callsSince(mark).contains(call));
         app.follow();
     }
 
@@ -62,9 +56,9 @@ public class BrivaVexFragmentTest {
         synchronized (ST) {
             ST.ratesDown = true;
         }
-        int before = calls("GET /api/spps/v1/exchange_rate");
+        int mark = AppDriver.callMark();
         AppDriver app = MainStart.start(null);
-        waitCall(app, "GET /api/spps/v1/exchange_rate", before);
+        waitCall(app, "GET /api/spps/v1/exchange_rate", mark);
         Activity main = app.current();
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_note_rate).getVisibility());
         assertFalse(app.describe(), app.describe().contains("CNY/HKD"));
@@ -87,9 +81,8 @@ public class BrivaVexFragmentTest {
 
     @Test
     public void productGridWithoutCardsOffersCardApplication() {
-        int before = calls("GET /api/spps/v1/my_accounts");
         AppDriver app = MainStart.start("86-13900000521");
-        waitCall(app, "GET /api/spps/v1/my_accounts", before);
+        MainStart.waitForHomeCards(app);
         MainStart.tapRow(app.current().findViewById(R.id.rc_product), 1);
         app.follow();
         Dialog d = AppDriver.dialog();
@@ -108,9 +101,8 @@ public class BrivaVexFragmentTest {
             ST.addApCard(u, 1);                       // a UnionPay card not yet active is not offered
             ST.addApCard(u, 4);
         }
-        int before = calls("GET /api/spps/v1/my_accounts");
         AppDriver app = MainStart.start("86-13900000522");
-        waitCall(app, "GET /api/spps/v1/my_accounts", before);
+        MainStart.waitForHomeCards(app);
         Activity main = app.current();
 
         RecyclerView cards = chooseCard(app, main, 0);            // top-up
@@ -143,9 +135,8 @@ public class BrivaVexFragmentTest {
         synchronized (ST) {
             ST.addPrepaidCard(u, "实体卡", "HKD", 1, 0);
         }
-        int before = calls("GET /api/spps/v1/my_accounts");
         AppDriver app = MainStart.start("86-13900000524");
-        waitCall(app, "GET /api/spps/v1/my_accounts", before);
+        MainStart.waitForHomeCards(app);
         MainStart.tapRow(chooseCard(app, app.current(), 2), 0);
         app.follow();
         assertTrue(app.describe(), app.describe().contains(app.current().getString(R.string.card_not_activation)));

@@ -68,8 +68,9 @@ public class MainActivityTest {
         synchronized (ST) {
             ST.walletShow = false;
         }
+        int mark = AppDriver.callMark();
         AppDriver app = MainStart.start("86-13900000511");
-        app.waitFor("the config call", () -> ST.calls.contains("GET /api/spps/v1/config"));
+        app.waitFor("the config call", () -> AppDriver.callsSince(mark).contains("GET /api/spps/v1/config"));
         app.follow();
         assertNull(app.current().findViewById(R.id.menu_wallet));
 
@@ -120,8 +121,10 @@ public class MainActivityTest {
         synchronized (ST) {
             ST.appVersion = "2.0.10";
         }
+        int mark = AppDriver.callMark();
         AppDriver app = MainStart.start(null);
-        app.waitFor("the version check", () -> ST.calls.contains("POST /api/spps/v1/app_ver_check_new"));
+        app.waitFor("the version check",
+                () -> AppDriver.callsSince(mark).contains("POST /api/spps/v1/app_ver_check_new"));
         app.waitFor("the rates", () -> app.describe().contains("CNY/HKD"));
         assertNull(app.describe(), AppDriver.dialog());
     }

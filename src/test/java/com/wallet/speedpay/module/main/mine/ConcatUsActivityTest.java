@@ -20,13 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.State;
-
 /** Job 5: customer service from the mine tab: online chat (Meiqia stand-in) and the WeChat / WhatsApp / Telegram pages. */
 @RunWith(AppTestRunner.class)
 public class ConcatUsActivityTest {
-    private static final State ST = AppDriver.SERVER.state();
-
     private static AppDriver openConcatUs() {
         AppDriver app = MainStart.start(null);
         MainStart.tab(app, R.id.menu_mine);
@@ -41,11 +37,12 @@ public class ConcatUsActivityTest {
         AppDriver app = openConcatUs();
         Activity us = app.current();
         assertTrue(app.describe(), app.describe().contains("speedpay_cs"));
+        int mark = AppDriver.callMark();
         MainStart.tapText(us, "WhatsApp");
         app.waitForActivity(ConcatDetailActivity.class);
         Activity detail = app.current();
         app.waitFor("the number", () -> app.describe().contains("85260000000"));
-        app.waitFor("the QR image", () -> ST.calls.contains("GET /img/cs_whatsapp.png"));
+        app.waitFor("the QR image", () -> AppDriver.callsSince(mark).contains("GET /img/cs_whatsapp.png"));
 
         MainStart.tapSibling(detail, "85260000000");
         ClipboardManager cb = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
