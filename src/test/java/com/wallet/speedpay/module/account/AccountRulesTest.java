@@ -47,12 +47,10 @@ public class AccountRulesTest {
         type(app, R.id.mobile_view, R.id.edit_account, "1380000041");
         type(app, 0, R.id.edit_smscode, "123456");
         tap(app, R.id.tv_change_login);
-        int calls = st().calls.size();
+        int mark = AppDriver.callMark();
         tap(app, R.id.tv_login);                        // a mainland number has 11 digits
         assertEquals(app.current().getString(R.string.mobile_phone_error), ShadowToast.getTextOfLatestToast());
-        synchronized (st()) {
-            assertFalse(st().calls.subList(calls, st().calls.size()).contains("GET /api/uc/v1/login"));
-        }
+        assertFalse(AppDriver.callsSince(mark).contains("GET /api/uc/v1/login"));
     }
 
     @Test

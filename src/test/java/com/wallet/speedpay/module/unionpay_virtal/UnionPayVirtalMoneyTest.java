@@ -103,19 +103,9 @@ public class UnionPayVirtalMoneyTest {
         }
     }
 
-    private int calls() {
-        synchronized (f.st) {
-            return f.st.calls.size();
-        }
-    }
-
     /** Waits until the screen's call (made after mark) came back. */
     private void waitForCall(String path, int mark) {
-        f.app.waitFor(path, () -> {
-            synchronized (f.st) {
-                return f.st.calls.subList(mark, f.st.calls.size()).stream().anyMatch(c -> c.contains(path));
-            }
-        });
+        f.app.waitFor(path, () -> AppDriver.callsSince(mark).stream().anyMatch(c -> c.contains(path)));
         f.idle();
     }
 
@@ -283,7 +273,7 @@ public class UnionPayVirtalMoneyTest {
         f.tap(R.id.ll_add);
         f.app.waitForActivity(UnionPayVirtalAddressDetailActivity.class);
         f.tap(R.id.tv_bank_country);
-        int mark = calls();
+        int mark = AppDriver.callMark();
         pickCountry(0);
         f.app.waitForActivity(UnionPayVirtalAddressDetailActivity.class);
         waitForCall("bank/inquiry", mark);
@@ -293,7 +283,7 @@ public class UnionPayVirtalMoneyTest {
         f.type(R.id.edit_last_name_en, "Zhang");
         f.tap(R.id.tv_next_step);
         f.app.waitForActivity(UnionPayVirtalAddressListActivity.class);
-        mark = calls();
+        mark = AppDriver.callMark();
         f.tap(f.row(R.id.rc_record, 0).findViewById(R.id.root));
         f.app.waitForActivity(UnionVirtalTransActivity.class);
         waitForCall("currency/inquiry", mark);
@@ -394,7 +384,7 @@ public class UnionPayVirtalMoneyTest {
         f.app.waitForActivity(UnionPayVirtalAddressListActivity.class);
         f.tap(R.id.ll_add);
         f.tap(R.id.tv_bank_country);
-        int mark = calls();
+        int mark = AppDriver.callMark();
         pickCountry(0);
         f.app.waitForActivity(UnionPayVirtalAddressDetailActivity.class);
         waitForCall("bank/inquiry", mark);
@@ -435,7 +425,7 @@ public class UnionPayVirtalMoneyTest {
         }
         transferTo(1);
         f.app.waitForActivity(UnionPayVirtalAddressListActivity.class);
-        int mark = calls();
+        int mark = AppDriver.callMark();
         f.tap(f.row(R.id.rc_record, 0).findViewById(R.id.root));
         f.app.waitForActivity(UnionVirtalTransActivity.class);
         waitForCall("currency/inquiry", mark);
