@@ -336,6 +336,7 @@ public class UnionPayVirtalMoneyTest {
         f.app.waitForActivity(WechatUnionPayVirtalUsageListActivity.class);
         clickRow(3);                                            // 04 Travel
         f.app.waitForActivity(WechatUnionPayVirtalTransSureActivity.class);
+        assertEquals("51.00 SGD", f.text(R.id.tv_all_pay_amount));
         f.tap(R.id.tv_sure_submit);
         f.enterSmsCode(code("weixin"));
         f.app.waitForActivity(UnionPayVirtalTransferSuccessActivity.class);

@@ -35,6 +35,17 @@ class WechatUnionPayVirtalTransSureActivity : BaseActivity() {
     private fun initView() {
         setStatusBarHeight(binding.titleBar.llStatusBar)
 
+        // The payee and quote chosen on the earlier screens, shown as on the bank confirm page.
+        val payee = MyApplication.getInstance().mWechatPayeeItemResp
+        val quote = MyApplication.getInstance().mWechatExchangerateInquiryResp
+        binding.tvCardNumber.text = payee.payeeAccountNo
+        binding.tvName.text = payee.payeeFirstName + payee.payeeLastName
+        binding.tvAllPayAmount.text = "${quote.paymentAmount} ${quote.fromCur.curAbbr}"
+        binding.tvServiceCharge.text = "${quote.paymentFeeAmount} ${quote.fromCur.curAbbr}"
+        binding.tvTransAmount.text = "${quote.fromAmount} ${quote.fromCur.curAbbr}"
+        binding.tvDestinationAmount.text = "${quote.toAmount} ${quote.toCur.curAbbr}"
+        binding.tvRate.text = "1 ${quote.fromCur.curAbbr} ≈ ${quote.exchangeRate} ${quote.toCur.curAbbr}"
+
         binding.tvSureSubmit.setOnClickListener {
 
             // Every tap starts a new precheck, authentication and SMS dialog round.
