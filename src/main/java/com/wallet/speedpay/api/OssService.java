@@ -16,6 +16,8 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.wallet.speedpay.util.L;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 
 /**
@@ -80,7 +82,12 @@ public class OssService {
                 @Override
                 public void onSuccess(GetObjectRequest request, GetObjectResult result) {
                     // 请求成功
-                    result.getObjectContent();
+                    InputStream content = result.getObjectContent();
+                    try {
+                        content.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
 
                 @Override
