@@ -44,11 +44,11 @@ public class CountDownUtil {
                     @Override
                     public Long call(@androidx.annotation.NonNull Long increaseTime) {
                         // Each tick emits countTime minus the elapsed seconds; the take below
-                        // limits by a time + 1 second window, not by item count.
+                        // limits by item count, time + 1 values down to 0.
                         return countTime - increaseTime;
                     }
                 })
-                .take(time + 1, TimeUnit.SECONDS);
+                .take((int) (time + 1));
 
     }
 
