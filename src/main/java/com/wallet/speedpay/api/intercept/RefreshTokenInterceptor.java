@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.wallet.speedpay.api.response.BaseResponse;
 import com.wallet.speedpay.module.account.AccountInfoManager;
 import com.wallet.speedpay.module.account.login.LoginActivity;
@@ -44,9 +45,15 @@ public class RefreshTokenInterceptor implements Interceptor {
         Log.i("responseBody", "length:" + (responseBodyCopy == null ? 0 : responseBodyCopy.length()));
         if (!TextUtils.isEmpty(responseBodyCopy)) {
             Gson gson = new Gson();
-            BaseResponse baseResponse = gson.fromJson(responseBodyCopy, BaseResponse.class);
+            BaseResponse baseResponse = null;
+            try {
+                baseResponse = gson.fromJson(responseBodyCopy, BaseResponse.class);
+            } catch (JsonParseException e) {
+                Log.i("responseBody", "not a JSON body");
+            }
             // Matches error code "401" inside the JSON body, whatever the HTTP status is.
-            if (baseResponse.getError() != null && "401".equals(baseResponse.getError().getCode())) {
+            if (baseResponse != null && baseResponse.getError() != null
+                    && "401".equals(baseResponse.getError().getCode())) {
                 // The logout event is posted only if the user was logged in, checked before
                 // exitLoginInfo runs.
                 if (AccountInfoManager.getInstance().isLogin()) {
