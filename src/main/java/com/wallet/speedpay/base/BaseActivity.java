@@ -160,11 +160,13 @@ public abstract class BaseActivity extends FragmentActivity {
     private NormalProgressDialog progressDialog;
 
     public void showProgessDialog(){
-        progressDialog.ShowDialog();
+        if(progressDialog != null){
+            progressDialog.ShowDialog();
+        }
     }
 
     public void cancelProgressDialog(){
-        if(progressDialog.isShowing()){
+        if(progressDialog != null && progressDialog.isShowing()){
             progressDialog.cancel();
         }
     }
@@ -214,8 +216,8 @@ public abstract class BaseActivity extends FragmentActivity {
     }
     //不关闭当前页弹窗
     public void showOneButtonClickDialog(String contentTxt, String btnText, View.OnClickListener onClickListener) {
-        // Unlike the other methods, there is no null check on customDialog here.
-        if (!customDialog.isShowing() && !isDestroyed()) {
+        // Like the other methods, customDialog is checked for null first.
+        if (customDialog != null && !customDialog.isShowing() && !isDestroyed()) {
             customDialog.showOneButton();
             customDialog
                     .setContent(contentTxt)
@@ -229,7 +231,7 @@ public abstract class BaseActivity extends FragmentActivity {
     public void appUpdateOneButtonClickDialog(String contentTxt, String btnText, View.OnClickListener onClickListener) {
         // There is no isDestroyed check here, so the dialog can be shown while the activity is
         // finishing.
-        if (!customDialog.isShowing() ) {
+        if (customDialog != null && !customDialog.isShowing() ) {
             customDialog.showOneButton();
             customDialog.setTitle(getString(R.string.find_new_version));
             customDialog.setContent(contentTxt)
@@ -330,9 +332,13 @@ public abstract class BaseActivity extends FragmentActivity {
         super.onDestroy();
         ActivityCollector.removeActivity(this);
         if (customDialog != null) {
+            customDialog.dismiss();
             customDialog = null;
         }
         if (progressDialog != null) {
+            if (progressDialog.isShowing()) {
+                progressDialog.cancel();
+            }
             progressDialog = null;
         }
     }
