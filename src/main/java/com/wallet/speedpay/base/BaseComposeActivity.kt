@@ -43,9 +43,11 @@ open class BaseComposeActivity : ComponentActivity() {
         ActivityCollector.removeActivity(this)
 
         if (customDialog != null) {
+            if (customDialog!!.isShowing()) customDialog!!.dismiss()
             customDialog = null
         }
         if (progressDialog != null) {
+            if (progressDialog!!.isShowing()) progressDialog!!.cancel()
             progressDialog = null
         }
     }
