@@ -84,9 +84,11 @@ open class BaseComposeActivity1 : ComponentActivity() {
         ActivityCollector.removeActivity(this)
         // With the references cleared, the custom-dialog helpers become no-ops after destroy.
         if (customDialog != null) {
+            customDialog!!.dismiss()
             customDialog = null
         }
         if (progressDialog != null) {
+            progressDialog!!.dismiss()
             progressDialog = null
         }
     }
