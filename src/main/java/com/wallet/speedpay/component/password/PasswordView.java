@@ -48,6 +48,7 @@ public class PasswordView extends LinearLayout {
                 // 第一个属性为输入框 hint
                 String hintText = typedArray.getString(0);
                 binding.editPassword.setHint(hintText);
+                typedArray.recycle();
             }
         }
 
