@@ -17,9 +17,11 @@ public class PinyinComparator implements Comparator<OrganizationBean> {
      */
     @Override
     public int compare(OrganizationBean o1, OrganizationBean o2) {
-        // An empty first letter on either side makes the first argument come first.
+        // Entries with an empty first letter sort before all others.
         if (TextUtils.isEmpty(o1.getFirst_letter()) || TextUtils.isEmpty(o2.getFirst_letter()))
-            return -1;
+            return Boolean.compare(!TextUtils.isEmpty(o1.getFirst_letter()), !TextUtils.isEmpty(o2.getFirst_letter()));
+        if (o1.getFirst_letter().equals(o2.getFirst_letter()))
+            return 0;
         if (o1.getFirst_letter().equals("@")
                 || o2.getFirst_letter().equals("#"))
             return -1;
