@@ -72,6 +72,7 @@ public class TitleBar extends LinearLayout {
                 //back
                 int back = typedArray.getResourceId(0, R.mipmap.ic_back);
                 binding.ivBack.setImageResource(back);
+                typedArray.recycle();
             }
         }
         // The default back action is set even without attrs. The context must be an Activity, or
