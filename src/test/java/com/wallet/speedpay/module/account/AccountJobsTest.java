@@ -303,6 +303,21 @@ public class AccountJobsTest {
         app.waitFor("the version answer", () -> AppDriver.dialog() != null
                 && app.describe().contains(app.current().getString(R.string.current_version_is_new)));
         tapDialog(app, R.id.tv_dialog_sure);
+        String version = st().appVersion;
+        synchronized (st()) {
+            st().appVersion = "2.1.10";   // newer than 2.1.3, though it sorts before it as text
+            st().versionContent = "Bug fixes";
+        }
+        try {
+            tap(app, R.id.ll_check_update);
+            app.waitFor("the update offer", () -> AppDriver.dialog() != null && app.describe().contains("Bug fixes"));
+            AppDriver.dialog().dismiss();
+        } finally {
+            synchronized (st()) {
+                st().appVersion = version;
+                st().versionContent = "";
+            }
+        }
         tap(app, R.id.ll_relatation_us);
         assertNotNull(AppDriver.dialog());
         AppDriver.dialog().dismiss();

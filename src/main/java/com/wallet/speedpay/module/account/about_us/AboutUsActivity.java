@@ -121,10 +121,10 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
             return;
         }
         String localAppVersion = AppUtil.getVersionName(this);
-        // Compares version names as strings, character by character. For example, "1.0.1" against
-        // "1.0.2" is negative, so an update is offered. Equal or later names show the up-to-date
+        // Compares version names part by part as numbers. For example, "1.0.9" against
+        // "1.0.10" is negative, so an update is offered. Equal or later names show the up-to-date
         // message.
-        if (localAppVersion.compareTo(versionCheckResponse.getVer())<0){
+        if (AppUtil.compareVersion(localAppVersion, versionCheckResponse.getVer())<0){
             // A forced update offers only a one-button dialog. Otherwise a two-button dialog lets
             // the user decline. Both open the download address in the browser.
             if (versionCheckResponse.isForceupdate()){
