@@ -19,6 +19,7 @@ public class AreaActivity extends BaseActivity {
     ActivityAreaBinding binding;
     AreaViewModel viewModel;
     AreaAdapter areaAdapter;
+    List<AreaBean> shownList;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,9 +40,10 @@ public class AreaActivity extends BaseActivity {
     }
 
     private void setRecycleViewData(List<AreaBean> list) {
-        // Adapter and click handler are built only on the first emission; later emissions only
+        // Adapter and click handler are built for each new list; re-emissions of the same list only
         // redraw.
-        if (areaAdapter == null){
+        if (areaAdapter == null || shownList != list){
+            shownList = list;
             areaAdapter = new AreaAdapter(this,list);
             binding.rcArea.setAdapter(areaAdapter);
             areaAdapter.setOnItemClickListener((view, position) -> {
