@@ -56,8 +56,9 @@ class AliPayAddressListActivity : BaseActivity() {
             refresh()
         }
         binding.refreshLayout.setOnLoadMoreListener {
-            // The page number goes up before the request, so the next page is fetched.
-            no++
+            // The page number follows the rows already loaded, so the next page is fetched and a
+            // page that failed is asked for again.
+            no = allRows.size / size + 1
             mVM.get_pay_addr(no, size)
         }
         initAdapter()
@@ -136,6 +137,8 @@ class AliPayAddressListActivity : BaseActivity() {
             }
 
             errorMsg.observe(this@AliPayAddressListActivity) {
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 showOneBtnCustomDialog(it)
             }
 
