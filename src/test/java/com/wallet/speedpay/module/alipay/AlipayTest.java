@@ -9,6 +9,7 @@ import static com.wallet.speedpay.module.unionpay.UnionPayTest.clickInRow;
 import static com.wallet.speedpay.module.unionpay.UnionPayTest.rows;
 import static com.wallet.speedpay.module.unionpay.UnionPayTest.set;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -121,6 +122,15 @@ public class AlipayTest {
                             + " " + p.dst);
             assertEquals(new BigDecimal("816.08"), st.wallets.get(u.uid).assets.get("HKD"));
         }
+    }
+
+    @Test
+    public void anAmountChangedAfterTheQuoteWaitsForANewQuote() {
+        openAlipay("86-13800091003");
+        Activity q = app.current();
+        app.waitFor("the minimum quote", () -> text(q, R.id.edit_transfer_amount).equals("2183.92"));
+        set(q, R.id.edit_transfer_amount, "2500");
+        assertFalse(q.findViewById(R.id.tv_next_step).isEnabled());
     }
 
     @Test

@@ -144,7 +144,9 @@ class AlipayTransActivity : BaseActivity() {
             }
         }
 
-        override fun afterTextChanged(s: Editable) {}
+        override fun afterTextChanged(s: Editable) {
+            binding.tvNextStep.setEnabled(false)
+        }
 
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
@@ -244,6 +246,7 @@ class AlipayTransActivity : BaseActivity() {
         binding.editTransferAmount.addTextChangedListener(editTransferAmountTextWatcher)
 
         binding.tvAllMoney.setOnClickListener {
+            if (!::walletBalance.isInitialized) return@setOnClickListener
             val text = walletBalance
             binding.editTransferAmount.setText(text)
             sendRequest(binding.editTransferAmount.text.toString())
@@ -368,7 +371,9 @@ class AlipayTransActivity : BaseActivity() {
             }
         }
 
-        override fun afterTextChanged(s: Editable) {}
+        override fun afterTextChanged(s: Editable) {
+            binding.tvNextStep.setEnabled(false)
+        }
 
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
