@@ -19,7 +19,7 @@ import rx.android.schedulers.AndroidSchedulers;
 public class CommonCardApplyVM extends BaseViewModel {
 
     /**
-     * Only appended to, by getCardList. The activity's click handlers read it to enforce the card
+     * Filled by getCardList, which replaces its contents. The activity's click handlers read it to enforce the card
      * limits.
      */
     List<CardBean> cardList = new ArrayList<>();
@@ -37,6 +37,7 @@ public class CommonCardApplyVM extends BaseViewModel {
                             // A null or empty row list leaves cardList as it is and shows no
                             // error.
                             if (myCardListResponseBaseResponse.getResult().getRows() != null && myCardListResponseBaseResponse.getResult().getRows().size() > 0) {
+                                cardList.clear();
                                 cardList.addAll(myCardListResponseBaseResponse.getResult().getRows());
                             }
                         } else {
