@@ -70,7 +70,12 @@ public class CardInfoFillInActivity extends BaseActivity implements View.OnClick
         // Each list delivered opens the picker. This includes the last value that LiveData replays
         // to a new observer.
         viewModel.currencyList.observe(this, this::getCurrentListSuccess);
-        viewModel.cardApplyResponse.observe(this, this::cardApplySuccess);
+        CardApplyResponse replayed = viewModel.cardApplyResponse.getValue();
+        viewModel.cardApplyResponse.observe(this, response -> {
+            if (response != replayed) {
+                cardApplySuccess(response);
+            }
+        });
         viewModel.isShowProgress.observe(this, show -> {
             if (show) {
                 showProgessDialog();
