@@ -78,6 +78,7 @@ public abstract class CardListAdapter extends RecyclerView.Adapter<CardListAdapt
             // llBottomActiveStatus explicitly to stop state carrying over from another row type.
             holder.binding.llAuthentication.setVisibility(View.INVISIBLE);
             holder.binding.llBottomActiveStatus.setVisibility(View.GONE);
+            holder.binding.tvLookCardDetail.setVisibility(View.VISIBLE);
             // Shows the last four characters, for example "12345678" becomes "(5678)". card_no
             // must have at least four characters, or substring throws.
             String cardNo = mList.get(position).getCard_no().substring(mList.get(position).getCard_no().length()-4);
