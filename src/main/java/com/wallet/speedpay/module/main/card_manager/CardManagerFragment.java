@@ -473,6 +473,8 @@ public class CardManagerFragment extends BaseFragment implements View.OnClickLis
             mAdapter.notifyDataSetChanged();
             binding.tvApplySpeedCard.setVisibility(View.GONE);
             binding.llNotCardView.setVisibility(View.VISIBLE);
+            balanceBean = null;
+            amount = getString(R.string._0_00);
             binding.tvTotalAssets.setText(getString(R.string._0_00));
             binding.tvCardNumber.setText("0");
             binding.tvNowApplyCard.setText(getString(R.string.loginAndRegister));
