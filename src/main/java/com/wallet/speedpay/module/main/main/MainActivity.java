@@ -2,6 +2,7 @@ package com.wallet.speedpay.module.main.main;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.MenuItem;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -228,6 +229,15 @@ public class MainActivity extends BaseActivity {
         }
         else {
             binding.bottomNavigationView.getMenu().removeItem(R.id.menu_wallet);
+        }
+
+        int[] tabIds = {R.id.menu_home, R.id.menu_card_manager, R.id.menu_wallet, R.id.menu_message, R.id.menu_mine};
+        MenuItem currentItem = binding.bottomNavigationView.getMenu().findItem(tabIds[currentTab]);
+        if (currentItem != null) {
+            currentItem.setChecked(true);
+        } else {
+            currentTab = 0;
+            setFragmentPostion(0);
         }
 
     }
