@@ -157,6 +157,7 @@ class ConcatDetailActivity :BaseComposeActivity1(){
                                             // loaded, so the download and file write run on a
                                             // worker thread instead of the UI thread.
                                             Thread{
+                                                try {
                                                 val bitmap = Glide.with(this@ConcatDetailActivity)
                                                     .asBitmap()
                                                     .load(mUrl)
@@ -172,6 +173,10 @@ class ConcatDetailActivity :BaseComposeActivity1(){
                                                 runOnUiThread {
                                                     mVM.isShowProgress.postValue(false)
                                                     showToast("success")
+                                                }
+                                                } catch (e: Exception) {
+                                                    e.printStackTrace()
+                                                    mVM.isShowProgress.postValue(false)
                                                 }
                                             }.start()
                                         }else{
