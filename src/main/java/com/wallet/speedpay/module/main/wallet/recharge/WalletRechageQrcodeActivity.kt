@@ -262,6 +262,8 @@ class WalletRechageQrcodeActivity : BaseActivity() {
         v.buildDrawingCache()
         val cacheBitmap = v.drawingCache
         if (cacheBitmap == null) {
+            v.setWillNotCacheDrawing(willNotCache)
+            v.drawingCacheBackgroundColor = color
             return null
         }
         // The bitmap is copied because the drawing cache is destroyed on the next line.
@@ -288,7 +290,7 @@ class WalletRechageQrcodeActivity : BaseActivity() {
                     // alongside the visible views.
                     val root = binding.screenShot.root
 
-                    val bitmap = getViewBitmap(root)
+                    val bitmap = getViewBitmap(root) ?: return
                     // The timestamp makes each saved file name distinct.
                     FileUtils.fileSaveToPublic(this@WalletRechageQrcodeActivity.baseContext, "brivavex_wallet" + System.currentTimeMillis()+".jpg", bitmap)
                     Toast.makeText(applicationContext, "success", Toast.LENGTH_SHORT).show()
