@@ -20,7 +20,8 @@ class WalletTransRecordActivity:BaseActivity(){
 
         // Order must match tab positions: index 0 and 1 are used directly as tab positions.
         mFragments = mutableListOf(
-            WalletTransRecordFragment(),WalletTransRecordFragment1()
+            findRestored(WalletTransRecordFragment::class.java) ?: WalletTransRecordFragment(),
+            findRestored(WalletTransRecordFragment1::class.java) ?: WalletTransRecordFragment1()
         )
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -34,9 +35,14 @@ class WalletTransRecordActivity:BaseActivity(){
             override fun onTabReselected(tab: TabLayout.Tab?) {
             }
         })
+        // A restored second tab may still be shown, but the tabs start on the first one again.
+        if (mFragments[1].isAdded) supportFragmentManager.beginTransaction().hide(mFragments[1]).commitNow()
         // Shows the first tab at start, since the listener fires only on a later selection.
         setFragmentPostion(0)
     }
+
+    private fun findRestored(type: Class<out Fragment>): Fragment? =
+        supportFragmentManager.fragments.firstOrNull { it.javaClass == type }
 
     /**
      * Hides the previous fragment, adds the current one on first use, then shows it in one
