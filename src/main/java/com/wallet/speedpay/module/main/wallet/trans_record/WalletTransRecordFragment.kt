@@ -172,6 +172,7 @@ class WalletTransRecordFragment : BaseFragment() {
             // are reset so the query starts at page one.
             binding.refreshLayout.setEnableLoadMore(true)
             mVM.mTransactionList.clear()
+            binding.rcRecord.adapter?.notifyDataSetChanged()
             nextPageToken = ""
             queryTransRecord()
         }.setOnLoadMoreListener {
