@@ -87,6 +87,7 @@ class WalletTransRecordFragment1 : BaseFragment() {
             // Clearing the list and the token makes the next query fetch the first page. Load-more
             // is re-enabled because reaching the last page turns it off.
             mVM.payoutsQueryResult.clear()
+            binding.rcRecord.adapter?.notifyDataSetChanged()
             nextPageToken = ""
             queryTransRecord()
         }
