@@ -185,7 +185,7 @@ public class WalletTest {
         State.UtglCard card;
         synchronized (st) {
             card = st.addUtglCard(u, "3", BigDecimal.ZERO);
-            st.creditDeposit(u, "USDT", new BigDecimal("64"));   // 500.00 HKD
+            st.creditDeposit(u, "USDT", new BigDecimal("64000"));   // 500000.00 HKD
         }
         openWallet(app, "86-13800080004");
         app.current().findViewById(R.id.ll_transfer).performClick();
@@ -194,17 +194,18 @@ public class WalletTest {
         app.waitForActivity(WalletTransActivity.class);
         Activity trans = app.current();
         app.waitFor("the own card", () -> text(trans, R.id.tv_card_no).equals(card.cardNo));
-        app.waitFor("the balance", () -> text(trans, R.id.tv_wallet_balance).equals("HKD 500.00"));
-        ((EditText) trans.findViewById(R.id.edit_transfer_amount)).setText("120.50");
+        app.waitFor("the balance", () -> text(trans, R.id.tv_wallet_balance).equals("HKD 500000.00"));
+        // as a float, 200000.01 would go out as 200000.02
+        ((EditText) trans.findViewById(R.id.edit_transfer_amount)).setText("200000.01");
         trans.findViewById(R.id.tv_next_step).performClick();
         app.waitForActivity(WalletTransSureActivity.class);
-        assertEquals("HKD120.50", text(app.current(), R.id.tv_trans_amount));
+        assertEquals("HKD200000.01", text(app.current(), R.id.tv_trans_amount));
         app.current().findViewById(R.id.tv_sure_submit).performClick();
         typeSmsCode(app, u);
         app.waitForActivity(WalletTransSuccessActivity.class);
         synchronized (st) {
-            assertEquals(new BigDecimal("379.50"), st.wallets.get(u.uid).assets.get("HKD"));
-            assertEquals(new BigDecimal("120.50"), card.funds);
+            assertEquals(new BigDecimal("299999.99"), st.wallets.get(u.uid).assets.get("HKD"));
+            assertEquals(new BigDecimal("200000.01"), card.funds);
         }
     }
 

@@ -62,11 +62,11 @@ class WalletTransSureActivity : BaseActivity() {
             startActivity(Intent(this@WalletTransSureActivity,WalletTransSuccessActivity::class.java))
         }
         // Step four: the transfer is requested only after the code is verified. The amount goes as
-        // a Float and the currency is always HKD.
+        // a Double and the currency is always HKD.
         mVM.verifySmsCodeResponse.observe(this) {
             val map = HashMap<String, Any>()
             map["d_card_no"] = sureData.inBankCardNo as String
-            map["amount"] = sureData.amount.toFloat()
+            map["amount"] = sureData.amount.toDouble()
             map["currency"] = "HKD"
             mVM.transTocard(map)
         }
