@@ -8,8 +8,8 @@ internal class CardItemClickAction(
     private val activity: SdkPayActivity
 ) : Function0<Unit> {
     override fun invoke() {
-        // Both amounts are compared as Float, so a total above the balance blocks selection.
-        if (payment.total.toFloat() > payment.balance.toFloat()) {
+        // Both amounts are compared as Double, so a total above the balance blocks selection.
+        if (payment.total.toDouble() > payment.balance.toDouble()) {
             var insufficient =
                 "\u60a8\u7684\u53ef\u7528\u4f59\u984d\u4e0d\u8db3"
             // Language type 4 gets English and type 2 the second message; any other type keeps the
