@@ -170,13 +170,12 @@ public class SplashActivity extends BaseActivity {
     }
 
     /**
-     * Ticks at 100 ms and then every 1000 ms. Example: time goes from 1 to 0 at the first tick, so
-     * the main screen opens about 100 ms after start. Later ticks push time below zero and do not
-     * jump again.
+     * Ticks at 100 ms, and the timer is then cancelled. Example: time goes from 1 to 0 at the first
+     * tick, so the main screen opens about 100 ms after start.
      */
     public void RunTimer() {
         long delayMillis = 100;
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
@@ -185,6 +184,7 @@ public class SplashActivity extends BaseActivity {
                 Message msg = handler.obtainMessage();
                 msg.what = 1;
                 handler.sendMessage(msg);
+                timer.cancel();
             }
         };
 
