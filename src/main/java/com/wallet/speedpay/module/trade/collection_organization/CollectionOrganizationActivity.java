@@ -125,7 +125,7 @@ public class CollectionOrganizationActivity extends BaseActivity {
             String pinyin = PinyinUtils.getPingYin(cityList.get(i).getShow_name_cn());
             // Example: a name whose pinyin starts with "zh" gives "Z"; one starting with a digit
             // falls to "#" below.
-            String sortString = pinyin.substring(0, 1).toUpperCase();
+            String sortString = TextUtils.isEmpty(pinyin) ? "#" : pinyin.substring(0, 1).toUpperCase();
 
             // 正则表达式，判断首字母是否是英文字母
             if (sortString.matches("[A-Z]")) {
