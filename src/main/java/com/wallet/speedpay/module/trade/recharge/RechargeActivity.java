@@ -10,6 +10,8 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Toast;
 
+import java.math.BigDecimal;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.wallet.speedpay.R;
@@ -145,7 +147,7 @@ public class RechargeActivity extends BaseActivity {
         // Throws NumberFormatException if the balance is missing or not numeric.
         double balance = Double.parseDouble(queryCardInfoResponse.getBalance());
         double freeze = Double.parseDouble(freezeAmount);
-        String sub = String.valueOf(AmountUtil.sub(balance, freeze));
+        String sub = BigDecimal.valueOf(AmountUtil.sub(balance, freeze)).toPlainString();
         String retainTwoPosition = "";
         if (sub.contains(".")) {
              retainTwoPosition = AmountUtil.retainTwoPosition(Double.parseDouble(AmountUtil.changeF2Y(this, sub.split("\\.")[0])));
@@ -189,8 +191,8 @@ public class RechargeActivity extends BaseActivity {
         binding.tvNextStep.setOnClickListener(view -> recharge());
         binding.ivCopyCard.setOnClickListener(view -> {
             ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-            // Copies the card number without its first four characters.
-            ClipData clip = ClipData.newPlainText("Label", cardNo.substring(4));
+            // Copies the full card number.
+            ClipData clip = ClipData.newPlainText("Label", cardNo);
             clipboard.setPrimaryClip(clip);
             Toast.makeText(this, getString(R.string.copy_success), Toast.LENGTH_SHORT).show();
         });
