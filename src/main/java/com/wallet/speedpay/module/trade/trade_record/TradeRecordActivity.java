@@ -100,9 +100,9 @@ public class TradeRecordActivity extends BaseActivity implements View.OnClickLis
     private Calendar initStartTime() {
         Calendar currentDate = Calendar.getInstance();
         Calendar minDate = Calendar.getInstance();
-        // In January, MONTH - 1 is -1, which the lenient Calendar rolls to December of the
-        // previous year.
-        minDate.set(currentDate.get(Calendar.YEAR), currentDate.get(Calendar.MONTH) - 1, currentDate.get(Calendar.DAY_OF_MONTH));
+        // add() moves back one month, across a year boundary if needed, and clamps the day to
+        // the length of that month.
+        minDate.add(Calendar.MONTH, -1);
         return minDate;
     }
 
@@ -198,6 +198,7 @@ public class TradeRecordActivity extends BaseActivity implements View.OnClickLis
                 binding.refreshLayout.setEnableLoadMore(true);
                 start_page_num = 1;
                 viewModel.tradeRecordList.clear();
+                mAdapter.notifyDataSetChanged();
                 queryTradeRecord();
 
             }
@@ -286,8 +287,10 @@ public class TradeRecordActivity extends BaseActivity implements View.OnClickLis
                 binding.tvEndTime.setText(time);
             }
             // A new range starts again from its first page.
+            binding.refreshLayout.setEnableLoadMore(true);
             start_page_num = 1;
             viewModel.tradeRecordList.clear();
+            mAdapter.notifyDataSetChanged();
             queryTradeRecord();
         }
     };
