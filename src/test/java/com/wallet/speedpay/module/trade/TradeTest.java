@@ -133,6 +133,7 @@ public class TradeTest {
         f.type(R.id.edit_payee_name, "Chan");
         f.type(R.id.edit_payee_bankcard_no, other.cardNo);
         f.type(R.id.edit_transfer_amount, "1490");                      // available: 1480.00
+        f.tap(R.id.iv_select);
         f.tap(R.id.tv_next_step);
         assertEquals("余额不足", f.closeMessage());
         f.type(R.id.edit_transfer_amount, "100");

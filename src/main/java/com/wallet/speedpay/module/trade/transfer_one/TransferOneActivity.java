@@ -306,7 +306,8 @@ public class TransferOneActivity extends BaseActivity implements View.OnClickLis
     };
 
     /**
-     * Next is enabled only when bank code, amount, payee name and account are all non-empty. Reads
+     * Next is enabled only when bank code, amount, payee name and account are all non-empty and the
+     * agreement is chosen. Reads
      * transferArea, so initData must have set it before any text change arrives.
      */
     private void judgeNextStepIsEnable() {
@@ -318,7 +319,7 @@ public class TransferOneActivity extends BaseActivity implements View.OnClickLis
         // area code, e.g. "+86" and "12345678" give "+86-12345678".
         if (transferArea.equals(TransferActivity.TRANSFER_BY_CODE)) {
             bankCardNo = binding.mobileView.getAccount();
-            if (!bankCardNo.contains(EmailSymbol)) {
+            if (!bankCardNo.isEmpty() && !bankCardNo.contains(EmailSymbol)) {
                 bankCardNo = areaCode + "-" + bankCardNo;
             }
         } else {
@@ -328,7 +329,7 @@ public class TransferOneActivity extends BaseActivity implements View.OnClickLis
         //转账金额
         String transferAmount = binding.editTransferAmount.getText().toString();
 
-        binding.tvNextStep.setEnabled(!(bankCardCode.isEmpty() || transferAmount.isEmpty() || name.isEmpty() || bankCardNo.isEmpty()));
+        binding.tvNextStep.setEnabled(isChooseAgreement && !(bankCardCode.isEmpty() || transferAmount.isEmpty() || name.isEmpty() || bankCardNo.isEmpty()));
     }
 
     @Override
