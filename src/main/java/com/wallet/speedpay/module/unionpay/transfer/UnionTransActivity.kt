@@ -93,6 +93,7 @@ class UnionTransActivity : BaseActivity() {
         }
 
         override fun afterTextChanged(text: Editable) {
+            binding.tvNextStep.isEnabled = false
         }
 
     }
@@ -135,6 +136,7 @@ class UnionTransActivity : BaseActivity() {
         }
 
         override fun afterTextChanged(s: Editable) {
+            binding.tvNextStep.isEnabled = false
         }
 
     }
@@ -231,12 +233,13 @@ class UnionTransActivity : BaseActivity() {
         binding.editReceiveAmount.addTextChangedListener(editReceiveAmountWatcher)
         binding.editTransferAmount.addTextChangedListener(editTransferAmountTextWatcher)
         binding.tvAllMoney.setOnClickListener {
+            if (!::walletBalance.isInitialized) return@setOnClickListener
             binding.editTransferAmount.setText(walletBalance)
             sendRequest(binding.editTransferAmount.text.toString())
         }
         binding.tvNextStep.setOnClickListener {
 
-            if(walletBalance.toFloat() < binding.editTransferAmount.text.toString().toFloat()){
+            if(!::walletBalance.isInitialized || walletBalance.toFloat() < binding.editTransferAmount.text.toString().toFloat()){
                 showToast(walletNotEnough)
                 return@setOnClickListener
             }
