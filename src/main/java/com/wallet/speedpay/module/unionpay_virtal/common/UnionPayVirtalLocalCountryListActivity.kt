@@ -31,7 +31,6 @@ class UnionPayVirtalLocalCountryListActivity: BaseActivity() {
         setContentView(binding.root)
         savedLanguageType = MultiLanguageUtil.getInstance().getLanguageType(this);
         initView()
-        initAdapter()
     }
 
     private fun initView() {
