@@ -102,6 +102,7 @@ class UnionPayVirtalCardDetailActivity : BaseActivity() {
             }
         }
         binding.llRecharge.setOnClickListener {
+            if (!::mApcardDetailResp.isInitialized) return@setOnClickListener
             // The recharge screen gets no extra, so the card and balances are handed over through
             // the application object. mApcardDetailResp is set only once the detail response has
             // arrived.
@@ -156,7 +157,7 @@ class UnionPayVirtalCardDetailActivity : BaseActivity() {
                     // and "3.25" give "$15.75". The two parts are shown as the server sent them.
                     val total = String.format(
                         "$%.2f",
-                        (it.balance.toFloat() + it.frozen.toFloat())
+                        (it.balance.toDouble() + it.frozen.toDouble())
                     )//四舍五入
 
                     binding.tvAllBalanceUsd.text = total
@@ -165,7 +166,7 @@ class UnionPayVirtalCardDetailActivity : BaseActivity() {
                 }
 
                 if (it.currencyAbbr == "SGD") {
-                    val total = String.format("$%.2f", it.balance.toFloat() + it.frozen.toFloat())//四舍五入
+                    val total = String.format("$%.2f", it.balance.toDouble() + it.frozen.toDouble())//四舍五入
                     binding.tvAllBalanceSgb.text = total
                     binding.tvUseAbleBalanceSgb.text = "$" + it.balance
                     binding.tvUnuseAbleBalanceSgb.text = "$" + it.frozen
@@ -300,6 +301,7 @@ class UnionPayVirtalCardDetailActivity : BaseActivity() {
             view.tag = index // 给view设置唯一标识
             view.setOnClickListener {
                 commonDialog.dismiss()
+                if (!::mApcardDetailResp.isInitialized) return@setOnClickListener
                 when (view.tag as Int) {
                     0 -> {
                         // As with recharge, the target gets a null extra and reads the card and
