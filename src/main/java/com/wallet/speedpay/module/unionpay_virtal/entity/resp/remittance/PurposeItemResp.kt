@@ -32,10 +32,10 @@ data class PurposeItemResp(
                         "Commission distribution" -> "佣金分配"
                         "Medical" -> "医疗"
                         "Business Service" -> "商业服务"
-                        "Red envelope (Hongbao) for celebration" -> "新年紅包"
+                        "Red envelope (Hongbao) for celebration" -> "新年红包"
                         "Relative" -> "亲属"
-                        "Overseas investment income" -> "海外投資收入"
-                        "Revenue from legal, accounting, consulting, and public relations services" -> "從法律、会计、咨询和公共关系服务所得收入"
+                        "Overseas investment income" -> "海外投资收入"
+                        "Revenue from legal, accounting, consulting, and public relations services" -> "从法律、会计、咨询和公共关系服务所得收入"
                         "Family" -> "家庭"
                         else -> field
                     }
