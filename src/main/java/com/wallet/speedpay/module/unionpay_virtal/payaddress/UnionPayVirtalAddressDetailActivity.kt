@@ -135,7 +135,7 @@ class UnionPayVirtalAddressDetailActivity : BaseActivity() {
             // With fewer than six digits there is no BIN yet. It returns without a toast and
             // leaves any earlier match in place.
             if (cardNo.length < 6)
-                return
+                return judgeNextStepIsEnable()
 
             // For example, card 6212345678901234 gives bin 621234 and iin 6212.
             val bin = cardNo.subSequence(0,6).toString()// BIN是取卡号的前6位数。
@@ -162,6 +162,9 @@ class UnionPayVirtalAddressDetailActivity : BaseActivity() {
                 }
             }
             if (!isSupport) {
+                mBankInquiryIResp = null
+                tvBankName.text = ""
+                judgeNextStepIsEnable()
                 showToast("当前卡号不支持")
             }
         }
