@@ -184,8 +184,8 @@ class QrcodeActivity :
             mHandler.sendEmptyMessageDelayed(4, mStatusIntervalTime)
         }
         // APPROVED, REJECTED, CANCELLED, REFUNDED and amount_over_reported end polling. Any other
-        // status polls again after 2 s. Only message 4 is removed, so a pending regeneration (3)
-        // stays scheduled.
+        // status polls again after 2 s. For amount_over_reported only message 4 is removed, so a
+        // pending regeneration (3) stays scheduled; the other final statuses also remove it.
         mVM.qrcUpiCpqStatus.observe(this) {
             mQrcodeStatusResp = it
             mQrcodeStatusResp?.let {
@@ -204,6 +204,7 @@ class QrcodeActivity :
                     if ("amount_over_reported" == it.status) {
                         showConfirmPayDialog(it.emv_cpqrc_payload, it.barcode_cpqrc_payload)
                     } else {
+                        mHandler.removeMessages(3)
                         showTipDetailView = false
                         showTipView = false
                         showMainView = false
