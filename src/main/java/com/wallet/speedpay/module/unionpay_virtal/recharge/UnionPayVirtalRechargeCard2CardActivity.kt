@@ -295,10 +295,10 @@ class UnionPayVirtalRechargeCard2CardActivity : BaseComposeActivity() {
                         ), RoundedCornerShape(27.dp)
                     )
                     .clickable(enabled = textCard.isNotBlank() && textMoney.isNotBlank()) {
-                        // Compares the payee number exactly as typed against the current card's
-                        // number. On a match it shows a toast and returns before any request is
-                        // sent.
-                        if(MyApplication.getInstance().mCardBean.card_no == textCard){
+                        // Compares the payee number, with spaces stripped, against the current
+                        // card's number. On a match it shows a toast and returns before any request
+                        // is sent.
+                        if(MyApplication.getInstance().mCardBean.card_no == textCard.replace(" ","")){
                             showToast("不允许转入到自己卡号")
                             return@clickable
                         }
