@@ -250,6 +250,7 @@ class UnionpayVirtalTransRecordActivity : BaseActivity() {
             // 1 is not appended to stale rows.
             binding.refreshLayout.setEnableLoadMore(true)
             mRecords.clear()
+            binding.rcRecord.adapter?.notifyDataSetChanged()
             pageNum = 1
             queryTransRecord()
         }
