@@ -191,7 +191,7 @@ class UnionVirtalTransActivity : BaseActivity() {
         paymentFeeAmount?.let {
             // The balance must cover the amount plus the fee. With a balance of 100, an amount of
             // 95 and a fee of 6, 101 > 100, so the toast is shown.
-            if (mAccountOverviewBean.balance.toFloat() < (binding.editTransferAmount.text.toString().toFloat() + it)) {
+            if (mAccountOverviewBean.balance.toFloat() < ((binding.editTransferAmount.text.toString().toFloatOrNull() ?: return) + it)) {
                 showToast("当前余额不足")
                 return
             }
@@ -251,6 +251,13 @@ class UnionVirtalTransActivity : BaseActivity() {
                     // Accounts are matched by currencyAbbr. If several match, changeCurrency runs
                     // for each and the last one stays selected.
                     if (bean.currencyAbbr == viewItem.tag.toString()) {
+                        if (bean.currencyAbbr != mAccountOverviewBean.currencyAbbr) {
+                            paymentFeeAmount = null
+                            binding.editReceiveAmount.setText("")
+                            binding.tvServiceCharge.text = ""
+                            binding.tvExchangeRate.text = ""
+                            binding.tvNextStep.isEnabled = false
+                        }
                         mAccountOverviewBean = bean
                         changeCurrency()
                     }
