@@ -362,6 +362,12 @@ class WechatUnionVirtalTransActivity : BaseActivity() {
                 // changeCurrency runs for each and the last match wins.
                 for (bean in MyApplication.getInstance().mAccountOverviewBeanList) {
                     if (bean.currencyAbbr == v.tag.toString()) {
+                        if (bean.currencyAbbr != mAccountOverviewBean.currencyAbbr) {
+                            binding.tvNextStep.isEnabled = false
+                            binding.editReceiveAmount.setText("")
+                            binding.tvServiceCharge.text = ""
+                            binding.tvExchangeRate.text = ""
+                        }
                         //拿到POP币种
                         mAccountOverviewBean = bean
                         //换币种
