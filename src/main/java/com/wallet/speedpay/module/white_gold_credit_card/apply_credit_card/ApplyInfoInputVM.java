@@ -88,13 +88,14 @@ public class ApplyInfoInputVM extends BaseViewModel {
                         public void onSucces(BaseResponse<List<CountryBean>> baseResponse) {
                             if (baseResponse.getResult() != null && baseResponse.getResult().size() > 0) {
                                 SPUtils.setParam(x.app(), "country_list", JsonUtils.toJson(baseResponse.getResult()));
-                                queryUserInfo();
                             }
+                            queryUserInfo();
                         }
 
                         @Override
                         public void onFailed(String errorMsg) {
-
+                            ApplyInfoInputVM.this.errorMsg.postValue(errorMsg);
+                            queryUserInfo();
                         }
                     });
         } else {
