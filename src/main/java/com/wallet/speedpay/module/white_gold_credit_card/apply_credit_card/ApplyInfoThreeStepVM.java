@@ -53,6 +53,10 @@ public class ApplyInfoThreeStepVM extends BaseViewModel {
                 });
     }
     public void putImage(String filePath){
+        if (ossService == null) {
+            getConfig();
+            return;
+        }
         isShowProgress.postValue(true);
         String fileName = "card_apply/"+System.currentTimeMillis()+".jpeg";
         ossService.asyncPutImage(fileName, filePath, new OssLisenter() {
