@@ -25,7 +25,9 @@ public class ChooseCountryAty extends BaseActivity {
         initViewModel();
         initView();
 
-        mVM.getCountryList();
+        if (mVM.countryList.isEmpty()) {
+            mVM.getCountryList();
+        }
     }
 
     private void initViewModel() {
