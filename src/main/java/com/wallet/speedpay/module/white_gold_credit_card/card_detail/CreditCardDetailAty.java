@@ -67,13 +67,11 @@ public class CreditCardDetailAty extends BaseActivity {
         setContentView(binding.getRoot());
 
         // initData has to set cardNo before onResume calls getCardInfo. initViewModel must create
-        // mVM before the calls below. The initView listeners read mVM and cardNo only at click
+        // mVM before onResume uses it. The initView listeners read mVM and cardNo only at click
         // time.
         initView();
         initData();
         initViewModel();
-
-        mVM.getSensitiveInfo(cardNo);
     }
 
     @Override
@@ -125,6 +123,7 @@ public class CreditCardDetailAty extends BaseActivity {
         mVM.isUnLockSuccess.observe(this, aBoolean -> postEvent());
         mVM.cvc.observe(this, s -> {
             cvc2 = s;
+            showCvc2(1);
         });
 
         // The token is stored before the code dialog opens, because the dialog's confirm button
@@ -135,7 +134,7 @@ public class CreditCardDetailAty extends BaseActivity {
         });
 
         // Only a successful verification reveals the CVC2. The screen starts in the hidden state.
-        mVM.verifySmsCodeResponse.observe(this, verifySmsCodeResponse -> showCvc2(1));
+        mVM.verifySmsCodeResponse.observe(this, verifySmsCodeResponse -> mVM.getSensitiveInfo(cardNo));
         showCvc2(0);
     }
 
