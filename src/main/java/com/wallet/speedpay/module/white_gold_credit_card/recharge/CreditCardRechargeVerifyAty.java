@@ -155,7 +155,11 @@ public class CreditCardRechargeVerifyAty extends BaseActivity {
         rechargeApplyRequest.setCard_no(cardNo);
         rechargeApplyRequest.setTrans_user_name(binding.editTransUserName.getText().toString().trim());
         rechargeApplyRequest.setTrans_account(binding.editTransAccount.getText().toString().trim());
-        rechargeApplyRequest.setTrans_amount(Float.valueOf(binding.editTransAmount.getText().toString().trim()));
+        try {
+            rechargeApplyRequest.setTrans_amount(Float.valueOf(binding.editTransAmount.getText().toString().trim()));
+        } catch (NumberFormatException e) {
+            return;
+        }
         rechargeApplyRequest.setMessage(binding.editTransRemark.getText().toString().trim());
         rechargeApplyRequest.setTrans_pic(imageUrl);
 
@@ -168,6 +172,10 @@ public class CreditCardRechargeVerifyAty extends BaseActivity {
      * @param imagePath
      */
     private void putImage(String imagePath) {
+        if (mVM.ossService == null) {
+            mVM.getConfig();
+            return;
+        }
         mVM.isShowProgress.postValue(true);
         String name = "topup_apply";
         name += "/";
