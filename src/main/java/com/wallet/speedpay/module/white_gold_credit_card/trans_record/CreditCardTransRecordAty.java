@@ -133,6 +133,7 @@ public class CreditCardTransRecordAty extends BaseActivity {
                 binding.refreshLayout.setEnableLoadMore(true);
                 mVM.pageToken = "";
                 mVM.mList.clear();
+                mAdapter.notifyDataSetChanged();
                 queryTradeRecord();
             }
         });
@@ -205,6 +206,7 @@ public class CreditCardTransRecordAty extends BaseActivity {
                 binding.tvEndTime.setText(time);
             }
             mVM.mList.clear();
+            mAdapter.notifyDataSetChanged();
             // autoRefresh goes through onRefresh, so the token is reset before the new range is
             // queried.
             binding.refreshLayout.autoRefresh();
