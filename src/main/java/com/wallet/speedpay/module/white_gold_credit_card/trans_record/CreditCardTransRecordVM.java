@@ -57,6 +57,8 @@ public class CreditCardTransRecordVM extends BaseViewModel {
                             pageToken = item.getResult().getNextPageToken();
                             if (item.getResult().getTransactions()!=null){
                                 currentList = item.getResult().getTransactions();
+                            }else {
+                                currentList = new ArrayList<>();
                             }
                             dataChange.postValue(true);
                         }else if (item!=null && item.getError()!=null){
