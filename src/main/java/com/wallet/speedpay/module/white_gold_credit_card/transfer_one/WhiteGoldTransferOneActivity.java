@@ -15,6 +15,7 @@ import com.wallet.speedpay.databinding.ActivityWhiteGoldTransferOneBinding;
 import com.wallet.speedpay.module.white_gold_credit_card.transfer_sure.TransferSureData;
 import com.wallet.speedpay.module.white_gold_credit_card.transfer_sure.WhiteGoldTransferSureActivity;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -147,7 +148,7 @@ public class WhiteGoldTransferOneActivity extends BaseActivity implements View.O
      * The balance is negated for display, so a stored balance of -120.5 shows as 120.5.
      */
     private String getAmount(CardDetailBean cardDetailBean) {
-        return String.valueOf(-Float.valueOf(cardDetailBean.getBalance()));
+        return new BigDecimal(String.valueOf(-Float.valueOf(cardDetailBean.getBalance()))).toPlainString();
     }
 
     /**
@@ -165,8 +166,12 @@ public class WhiteGoldTransferOneActivity extends BaseActivity implements View.O
 
     private void jumpToTransferSure() {
         // The loaded card becomes the outgoing card and the typed payee number the incoming one.
-        // The card details must have arrived before this runs.
-        String i_card_no = mVM.cardDetailBean.getValue().getCard_no();
+        // Nothing happens until the card details have arrived.
+        CardDetailBean cardDetailBean = mVM.cardDetailBean.getValue();
+        if (cardDetailBean == null) {
+            return;
+        }
+        String i_card_no = cardDetailBean.getCard_no();
         String s_card_no = binding.editPayeeBankcardNo.getText().toString();
         String amount = binding.editTransferAmount.getText().toString();
         String description = binding.editTransferNote.getText().toString();
