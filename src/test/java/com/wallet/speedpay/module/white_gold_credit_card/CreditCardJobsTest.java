@@ -227,7 +227,7 @@ public class CreditCardJobsTest extends CreditCardScreens {
     }
 
     @Test
-    public void transferToAnotherCardAfterAnSmsCode() {
+    public void transferToAnotherCardAfterAnSmsCode() throws Exception {
         State.User u = AppDriver.signIn("86-13870000005");
         State.UtglCard mine, payee;
         synchronized (st) {
@@ -250,6 +250,14 @@ public class CreditCardJobsTest extends CreditCardScreens {
         app.waitFor("the SMS dialog", () -> AppDriver.dialog() != null && AppDriver.dialog().findViewById(R.id.num_in6_et) != null);
         typeSmsCode("654321");
         app.waitForActivity(WhiteGoldTransferSuccessActivity.class);
+        // back on the confirm page, turning the phone doesn't send the verified transfer again
+        app.current().finish();
+        app.follow();
+        assertTrue(app.current() instanceof WhiteGoldTransferSureActivity);
+        app.stack.get(app.stack.size() - 1).recreate();
+        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            app.follow();
+        }
         synchronized (st) {
             assertEquals(0, new BigDecimal("179.50").compareTo(mine.funds));
             assertEquals(0, new BigDecimal("120.50").compareTo(payee.funds));

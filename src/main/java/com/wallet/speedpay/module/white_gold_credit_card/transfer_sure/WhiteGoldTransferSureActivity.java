@@ -60,7 +60,12 @@ public class WhiteGoldTransferSureActivity extends BaseActivity {
             code_token = sendSmsCodeResponse.getCode_token();
             showLoginPasswordDialog();
         }));
+        // A result already held by the view model was handled before this screen was recreated.
+        final Object handledVerifyResponse = mVM.verifySmsCodeResponse.getValue();
         mVM.verifySmsCodeResponse.observe(this, (verifySmsCodeResponse -> {
+            if (verifySmsCodeResponse == handledVerifyResponse) {
+                return;
+            }
             // Only a verified code leads to the transfer call. The typed amount is parsed here,
             // e.g. "12.34" is sent as 12.34f.
             mVM.utglTransfer(new UtglTransferReq(sureData.getOutBankCardNo(), sureData.getInBankCardNo(), Float.parseFloat(sureData.getAmount()), sureData.getRemark()));
