@@ -53,8 +53,9 @@ class UnionPayAddressListActivity :BaseActivity() {
             refresh()
         }
         binding.refreshLayout.setOnLoadMoreListener {
-            // The page is advanced before asking for the next page.
-            no++
+            // The page number follows the rows already loaded, so the next page is fetched and a
+            // page that failed is asked for again.
+            no = allRows.size / size + 1
             mVM.get_pay_addr(no , size)
 
         }
@@ -67,6 +68,7 @@ class UnionPayAddressListActivity :BaseActivity() {
         // observer appends each response to allRows.
         no = 1
         allRows.clear()
+        binding.rcRecord.adapter?.notifyDataSetChanged()
         mVM.get_pay_addr(no , size)
     }
 
@@ -118,6 +120,8 @@ class UnionPayAddressListActivity :BaseActivity() {
             showProgressDialog(it)
         }
         mVM.errorMsg.observe(this){
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             showOneBtnCustomDialog(it)
         }
         mVM.getPayAddrResp.observe(this){ pageRes ->
