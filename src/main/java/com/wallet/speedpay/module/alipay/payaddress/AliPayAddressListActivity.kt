@@ -72,6 +72,7 @@ class AliPayAddressListActivity : BaseActivity() {
         // The observer appends each page to allRows, so clearing here makes page 1 replace the
         // list instead of adding duplicates.
         allRows.clear()
+        binding.rcRecord.adapter?.notifyDataSetChanged()
         mVM.get_pay_addr(no, size)
     }
 
