@@ -129,8 +129,9 @@ public class MessageFragment extends BaseFragment {
 
     private void initRefresh() {
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // pageNo is advanced before the request is sent.
-            pageNo++;
+            // The page number follows the rows already loaded, so a page that failed is asked for
+            // again.
+            pageNo = mList.size() / pageSize + 1;
             queryMsgList();
         });
         // Pull-to-refresh is off; tvRefresh is the only way back to page 1.
