@@ -209,6 +209,7 @@ class WalletFragment : BaseFragment() {
             // Cleared before the request, so the reload replaces the rows instead of adding to
             // them.
             mVM.mTransactionList.clear()
+            binding.rcRecord.adapter?.notifyDataSetChanged()
             mVM.accountTransaction(params)
         }
         initObservable()
