@@ -57,6 +57,16 @@ public class BaseFragment extends Fragment {
         progressDialog=new NormalProgressDialog(getActivity());
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Dialogs still showing are closed, so their windows don't outlive the host.
+        customDialog.dismiss();
+        if (progressDialog.isShowing()) {
+            progressDialog.cancel();
+        }
+    }
+
     public void setStatusBarHeight(LinearLayout linearLayout){
         LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) linearLayout.getLayoutParams(); //取控件当前的布局参数
         linearParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
