@@ -124,7 +124,7 @@ class SdkPayActivity : BaseComposeActivity1() {
         mVM.orderAuthorizeResp.observe(this, SdkPayActivityObserverAdapter {
             val resp = it as SdkPayAuthorizeResp
             authorizeResp = resp
-            selectPayment = resp.payment_list?.firstOrNull { p -> p.total.toFloat() <= p.balance.toFloat() }
+            selectPayment = resp.payment_list?.firstOrNull { p -> p.total.toDouble() <= p.balance.toDouble() }
         })
         mVM.sendSmsCodeResponse.observe(this, SdkPayActivityObserverAdapter {
             codeToken = (it as SendSmsCodeResponse).code_token ?: ""
