@@ -63,7 +63,10 @@ class WalletTransSureActivity : BaseActivity() {
         }
         // Step four: the transfer is requested only after the code is verified. The amount goes as
         // a Double and the currency is always HKD.
+        // A result already held by the view model was handled before this screen was recreated.
+        val handledVerifyResponse = mVM.verifySmsCodeResponse.value
         mVM.verifySmsCodeResponse.observe(this) {
+            if (it === handledVerifyResponse) return@observe
             val map = HashMap<String, Any>()
             map["d_card_no"] = sureData.inBankCardNo as String
             map["amount"] = sureData.amount.toDouble()
