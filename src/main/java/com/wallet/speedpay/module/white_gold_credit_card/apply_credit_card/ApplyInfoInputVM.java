@@ -59,6 +59,10 @@ public class ApplyInfoInputVM extends BaseViewModel {
      * @param imageUrl
      */
     public void putImage(String imageUrl) {
+        if (ossService == null) {
+            getConfig();
+            return;
+        }
         isShowProgress.postValue(true);
         ossService.asyncPutImage("user_info/" + System.currentTimeMillis() + ".jpeg", imageUrl, new OssLisenter() {
             @Override
@@ -188,6 +192,7 @@ public class ApplyInfoInputVM extends BaseViewModel {
      * 获取证件类型
      */
     public void getIdType() {
+        idTypeList.clear();
         idTypeList.add(x.app().getString(R.string.chinese_identity_card));
         idTypeList.add(x.app().getString(R.string.chinese_postport));
         idTypeList.add(x.app().getString(R.string.hk_identity_card));
