@@ -25,6 +25,7 @@ import com.wallet.speedpay.module.white_gold_credit_card.transfer_one.WhiteGoldT
 import com.wallet.speedpay.util.JsonUtils;
 import com.wallet.speedpay.util.encrypt.RSAUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -106,9 +107,9 @@ public class CreditCardDetailAty extends BaseActivity {
                     binding.tvBalanceOfHaveUse.setText("HKD "+available);
                     String balance = cardDetailBean.getBalance();
                     // The balance is shown negated: "150.5" appears as "HKD -150.5", and "0"
-                    // appears as "HKD -0.0".
+                    // appears as "HKD 0.0".
                     float balanceOfAccount = -Float.valueOf(balance);
-                    binding.tvBalanceOfAccount.setText("HKD "+balanceOfAccount);
+                    binding.tvBalanceOfAccount.setText("HKD "+new BigDecimal(String.valueOf(balanceOfAccount)).toPlainString());
                 }catch (Exception e){
                 }
                 // Runs even when the amount fields fail to parse, so the state label still
