@@ -30,7 +30,7 @@ import java.io.OutputStream;
  */
 public class ChooseImageDialog extends Dialog {
 
-    /** Authority of the app's FileProvider ({@code com.wallet.speedpay.FProvider} in the manifest). */
+    /** Authority of the app's FileProvider, FProvider in the manifest. */
     public static final String FILE_PROVIDER_AUTHORITY = "com.wallet.speedpay.fileprovider";
     public static final int REQUEST_CODE_CAMERA = 0x3101;
     public static final int REQUEST_CODE_ALBUM = 0x3102;
