@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 
 import stubserver.State;
 
-/** J6 and J7: activating a prepaid card with an SMS code and a new card password, and real-naming it. */
+/** Activating a prepaid card with an SMS code and a new card password, and real-naming it. */
 @RunWith(AppTestRunner.class)
 public class CardActivationTest {
 

@@ -20,11 +20,11 @@ import org.junit.runner.RunWith;
 
 import stubserver.State;
 
-/** J2–J5: choosing a card type, the referrer code, applying, and the application records. */
+/** Choosing a card type, the referrer code, applying, and the application records. */
 @RunWith(AppTestRunner.class)
 public class CardApplyTest {
 
-    /** J2 + J3 + J4: a physical HKD card with a referrer code, from the cards tab to "in review". */
+    /** A physical HKD card with a referrer code, from the cards tab to "in review". */
     @Test
     public void appliesForPhysicalCardWithReferrer() {
         CardFlow f = new CardFlow("86-13900061001");
@@ -61,7 +61,7 @@ public class CardApplyTest {
         assertEquals(2, f.app.stack.size());                             // the apply steps closed
     }
 
-    /** J5: the records list shows the application; its detail shows status, consignee and courier. */
+    /** The records list shows the application; its detail shows status, consignee and courier. */
     @Test
     public void showsApplicationRecordsAndDetail() {
         CardFlow f = new CardFlow("86-13900061002");

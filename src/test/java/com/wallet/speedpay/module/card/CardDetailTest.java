@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 
 import stubserver.State;
 
-/** J8–J12: the card detail, its sensitive data, loss report, the card password and the bound mobile. */
+/** The card detail, its sensitive data, loss report, the card password and the bound mobile. */
 @RunWith(AppTestRunner.class)
 public class CardDetailTest {
 
@@ -34,7 +34,7 @@ public class CardDetailTest {
         return f;
     }
 
-    /** J8: balance and card data, and the CVV2 only after the SMS code. */
+    /** Balance and card data, and the CVV2 only after the SMS code. */
     @Test
     public void showsDetailAndCvvAfterSmsCode() {
         CardFlow f = openDetail("86-13900063001");
@@ -50,7 +50,7 @@ public class CardDetailTest {
         assertEquals("***", f.text(R.id.tv_cvv2));
     }
 
-    /** J9: report the card lost and cancel it with the card password; a wrong password is refused. */
+    /** Report the card lost and cancel it with the card password; a wrong password is refused. */
     @Test
     public void reportsLossAndCancelsItWithCardPassword() {
         CardFlow f = openDetail("86-13900063002");
@@ -72,7 +72,7 @@ public class CardDetailTest {
         f.app.waitFor("loss cancelled", () -> card.status == 3);
     }
 
-    /** J10: the new card password needs the old one and the SMS code sent to the card's mobile. */
+    /** The new card password needs the old one and the SMS code sent to the card's mobile. */
     @Test
     public void changesCardPasswordWithSmsCode() {
         CardFlow f = openDetail("86-13900063003");
@@ -98,7 +98,7 @@ public class CardDetailTest {
         f.app.waitForActivity(CardDetailActivity.class);
     }
 
-    /** J11: a forgotten card password is reset with the bound mobile's SMS code. */
+    /** A forgotten card password is reset with the bound mobile's SMS code. */
     @Test
     public void resetsForgottenCardPassword() {
         CardFlow f = openDetail("86-13900063004");
@@ -117,7 +117,7 @@ public class CardDetailTest {
         f.app.waitForActivity(CardDetailActivity.class);
     }
 
-    /** J12: after the card password, the card's mobile is changed. */
+    /** After the card password, the card's mobile is changed. */
     @Test
     public void changesBoundMobileAfterCardPassword() {
         CardFlow f = openDetail("86-13900063005");

@@ -36,7 +36,7 @@ import java.util.Calendar;
 
 import stubserver.State;
 
-/** J13–J15: recharge, transfer (with the bank chooser) and the trade records of a prepaid card. */
+/** Recharge, transfer (with the bank chooser) and the trade records of a prepaid card. */
 @RunWith(AppTestRunner.class)
 public class TradeTest {
 
@@ -53,7 +53,7 @@ public class TradeTest {
         return f;
     }
 
-    /** J13: online recharge (Simplified Chinese) opens the payment page, which credits the card. */
+    /** Online recharge (Simplified Chinese) opens the payment page, which credits the card. */
     @Test
     public void rechargesThroughPaymentPage() {
         MultiLanguageUtil.getInstance().updateLanguage(AppDriver.app(), 2);
@@ -83,7 +83,7 @@ public class TradeTest {
         assertEquals(150000, card.balanceCents);
     }
 
-    /** J14: a transfer to a Hong Kong bank chosen in the bank list, paid from the card. */
+    /** A transfer to a Hong Kong bank chosen in the bank list, paid from the card. */
     @Test
     public void transfersToHongKongBankChosenFromList() {
         CardFlow f = openDetail("86-13900064003", 3);
@@ -142,7 +142,7 @@ public class TradeTest {
         assertEquals(10000, other.balanceCents);
     }
 
-    /** J15: records from the home products, a wider date range, and a trade's detail. */
+    /** Records from the home products, a wider date range, and a trade's detail. */
     @Test
     public void showsTradeRecordsForChosenDatesAndDetail() {
         CardFlow f = new CardFlow("86-13900064005");

@@ -13,7 +13,7 @@ import com.wallet.speedpay.module.card.CardFlow;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J1: the cards tab lists the user's cards and their total, hidden until asked, in a chosen currency. */
+/** The cards tab lists the user's cards and their total, hidden until asked, in a chosen currency. */
 @RunWith(AppTestRunner.class)
 public class CardManagerFragmentTest {
 
