@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.State;
 
-/** Jobs I–L of the virtual UnionPay card: channel recharge, card to card, bank and WeChat remittance. */
+/** The virtual UnionPay card's money jobs: channel recharge, card to card, bank and WeChat remittance. */
 @RunWith(AppTestRunner.class)
 public class UnionPayVirtalMoneyTest {
 
@@ -210,7 +210,7 @@ public class UnionPayVirtalMoneyTest {
 
     // ---- jobs
 
-    /** I: recharge SGD through a channel of a chosen country; the channel's page settles it. */
+    /** Recharge SGD through a channel of a chosen country; the channel's page settles it. */
     @Test
     public void rechargesThroughChannel() {
         openDetail("86-13900111001");
@@ -240,7 +240,7 @@ public class UnionPayVirtalMoneyTest {
         assertEquals(new BigDecimal("350.00"), sgd(card));
     }
 
-    /** J: card to card in SGD with the SMS code; both balances move and the success page shows. */
+    /** Card to card in SGD with the SMS code; both balances move and the success page shows. */
     @Test
     public void transfersCardToCard() {
         State.ApCard payee;
@@ -262,7 +262,7 @@ public class UnionPayVirtalMoneyTest {
     }
 
     /**
-     * K: a new bank payee (its bank found by the card's IIN), the rate for SGD 100, a purpose, and
+     * A new bank payee (its bank found by the card's IIN), the rate for SGD 100, a purpose, and
      * the payment; the rate expired meanwhile, so the new rate is confirmed before it settles.
      */
     @Test
@@ -311,7 +311,7 @@ public class UnionPayVirtalMoneyTest {
         }
     }
 
-    /** L: a WeChat payee added from the card detail's third row, then SGD 50 to that WeChat. */
+    /** A WeChat payee added from the card detail's third row, then SGD 50 to that WeChat. */
     @Test
     public void remitsToWechatPayee() throws Exception {
         openDetail("86-13900111004");

@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 
 import stubserver.State;
 
-/** Job 2: the home tab's HKD rates (with retry), its product grid routing and its badges. */
+/** The home tab's HKD rates (with retry), its product grid routing and its badges. */
 @RunWith(AppTestRunner.class)
 public class BrivaVexFragmentTest {
     private static final State ST = AppDriver.SERVER.state();

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 
 import stubserver.State;
 
-/** Job 1: the main screen's tabs (by module_show_conf, gated by sign-in) and the version check on start. */
+/** The main screen's tabs (by module_show_conf, gated by sign-in) and the version check on start. */
 @RunWith(AppTestRunner.class)
 public class MainActivityTest {
     private static final State ST = AppDriver.SERVER.state();

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 
 import stubserver.State;
 
-/** Job 3: the messages list (tab and MessageActivity) with paging and refresh; opening one marks it read. */
+/** The messages list (tab and MessageActivity) with paging and refresh; opening one marks it read. */
 @RunWith(AppTestRunner.class)
 public class MessageFragmentTest {
     private static final State ST = AppDriver.SERVER.state();

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: customer service from the mine tab: online chat (Meiqia stand-in) and the WeChat / WhatsApp / Telegram pages. */
+/** Customer service from the mine tab: online chat (Meiqia stand-in) and the WeChat / WhatsApp / Telegram pages. */
 @RunWith(AppTestRunner.class)
 public class ConcatUsActivityTest {
     private static AppDriver openConcatUs() {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.State;
 
-/** Job 4: the mine tab: nickname, avatar, invite code with copy, and its entries. */
+/** The mine tab: nickname, avatar, invite code with copy, and its entries. */
 @RunWith(AppTestRunner.class)
 public class MineFragmentTest {
     private static final State ST = AppDriver.SERVER.state();
