@@ -212,10 +212,7 @@ final class ApiCards {
             return m("result_set", set);
         });
         srv.route("POST", "/api/spps/v1/trade_query", c -> m("result_set", tradeRows(c, false)));
-        srv.route("POST", "/api/spps/v1/query_tran_detail", c -> {
-            List<Object> rows = tradeRows(c, true);
-            return m("result_set", rows, "total_amount", "0");
-        });
+        srv.route("POST", "/api/spps/v1/query_tran_detail", c -> m("result_set", tradeRows(c, true), "total_amount", "0"));
         srv.route("POST", "/api/spps/v1/trade_detail_query", c -> {
             PrepaidCard x = mine(c, c.s("card_no"));
             for (PrepaidTrade t : c.st.trades)

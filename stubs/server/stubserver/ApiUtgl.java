@@ -102,7 +102,7 @@ final class ApiUtgl {
                 if (!search.isEmpty() && !(t.description + t.intent + t.merchantName).contains(search)) continue;
                 hits.add(0, t);
             }
-            int size = c.i("page_size", 20), offset = token(c.s("page_token"));
+            int size = c.i("page_size", 20), offset = pageOffset(c.s("page_token"));
             List<Object> rows = new ArrayList<>();
             for (int i = offset; i < Math.min(hits.size(), offset + size); i++) rows.add(txn(c.st, hits.get(i)));
             return m("nextPageToken", offset + size < hits.size() ? String.valueOf(offset + size) : "", "transactions", rows);
@@ -166,7 +166,7 @@ final class ApiUtgl {
                         "feetype", "fee".equals(t.intent) ? t.description : "", "DstCard", t.dstCard, "SrcCard", t.srcCard));
     }
 
-    static int token(String s) {
+    static int pageOffset(String s) {
         try {
             return Math.max(0, Integer.parseInt(s.trim()));
         } catch (NumberFormatException e) {

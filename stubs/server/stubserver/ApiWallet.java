@@ -87,7 +87,7 @@ final class ApiWallet {
                 if ((from > 0 && at < from) || (to > 0 && at > to)) continue;
                 hits.add(0, t);
             }
-            int size = c.i("page_size", 20), offset = ApiUtgl.token(c.s("page_token"));
+            int size = c.i("page_size", 20), offset = ApiUtgl.pageOffset(c.s("page_token"));
             List<Object> rows = new ArrayList<>();
             for (int i = offset; i < Math.min(hits.size(), offset + size); i++) rows.add(txn(x, hits.get(i)));
             return m("transactions", rows, "nextPageToken", offset + size < hits.size() ? String.valueOf(offset + size) : "");
@@ -142,7 +142,7 @@ final class ApiWallet {
             for (Payout x : c.st.payouts)
                 if (x.uid.equals(u.uid) && (!c.has("payout_id") || x.id.equals(c.s("payout_id")))) hits.add(0, x);
             if (c.has("payout_id") && hits.isEmpty()) throw fail("订单不存在");
-            int size = c.i("page_size", 20), offset = ApiUtgl.token(c.s("page_token"));
+            int size = c.i("page_size", 20), offset = ApiUtgl.pageOffset(c.s("page_token"));
             List<Object> rows = new ArrayList<>();
             for (int i = offset; i < Math.min(hits.size(), offset + size); i++) rows.add(payout(hits.get(i)));
             return m("payouts", rows, "nextPageToken", offset + size < hits.size() ? String.valueOf(offset + size) : "");

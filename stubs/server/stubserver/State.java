@@ -228,7 +228,7 @@ public final class State {
     /** Base URL of the server, set by StubServer (used for H5 pages and images). */
     public String baseUrl = "http://127.0.0.1";
     public String ossEndpoint = "127.0.0.1";
-    /** Mobile that a password login signs in when no SMS code is pending (tests may set it). */
+    /** Mobile that GET /api/uc/v1/login signs in, before any pending SMS code's mobile (tests may set it). */
     public String loginHint;
     public String lastLoginMobile;
     public long sessionTtlMs = 7L * 24 * 3600 * 1000;

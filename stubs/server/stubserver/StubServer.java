@@ -45,7 +45,7 @@ import java.util.zip.DeflaterOutputStream;
  *
  * The routes are registered by the Api* classes beside this one; {@link #route} is the router.
  * Outside /api/ it serves: GET /h5/{orderId} (settles the pending order), GET /img/*.png
- * (placeholder images for server-supplied image URLs) and, for any other path, the OSS object
+ * (placeholder images for server-supplied image URLs), GET /download (a plain page) and, for any other path, the OSS object
  * PUT/GET of the app's OSS SDK (path style /bucket/key, or a bucket in the Host header).
  */
 public final class StubServer {
