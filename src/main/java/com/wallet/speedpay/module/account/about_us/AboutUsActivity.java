@@ -68,7 +68,7 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
             case R.id.ll_clear_cache://清除缓存
                 // After clearing, the label is set to "0.00M" directly instead of being measured
                 // again.
-                showTwoBtnCustomDialog(getString(R.string.sure_clear_cache), getString(R.string.sure), v15 -> {
+                showTwoBtnCustomDialog(getString(R.string.sure_clear_cache), getString(R.string.sure), dialogButton -> {
                     CleanDataUtils.clearAllCache(this);
                     binding.tvCache.setText("0.00M");
                     dismissCustomDialog();

@@ -194,8 +194,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         finish();
     }
 
-    private void smsVerifySuccess(VerifySmsCodeResponse verifySmsCodeRequest) {
-        register(verifySmsCodeRequest.getCode_token(), verifySmsCodeRequest.getCode());
+    private void smsVerifySuccess(VerifySmsCodeResponse response) {
+        register(response.getCode_token(), response.getCode());
     }
 
     private void register(String token, String code) {

@@ -23,9 +23,9 @@ public class RegisterViewModel extends BaseViewModel implements RegisterRepostio
         registerRepository.verifySmsCode(code);
     }
 
-    public void sendSmsCode(String countryCode) {
+    public void sendSmsCode(String mobile) {
         this.isShowProgress.setValue(true);
-        registerRepository.sendSmsCode(countryCode);
+        registerRepository.sendSmsCode(mobile);
     }
 
     public void register(BaseRequest baseRequest) {

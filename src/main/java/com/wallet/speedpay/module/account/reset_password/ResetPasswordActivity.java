@@ -164,10 +164,10 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
         request.setNp(Md5Util.md5(password));
         String bodyJson = JsonUtils.toJson(request);
         //公钥加密
-        String encryptPassword = RSAUtils.encrypt(bodyJson,
+        String encryptedBody = RSAUtils.encrypt(bodyJson,
                 "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCse6VIPg8ZXJe2XxqZeok+7IWi\nHvmHdCNRrJhJ8/KgqDfYblMkTf7npihTtCmqKcfK4a00V/rYxfs6R2ab98ybbEmf\n+iXL36te9smwTBHfM2SVH45t36AGYJxQiy8CJNvWTN/ug3Qqe/f1/niwVVvkWDk2\ns+467f+S9FlCdxxV0wIDAQAB");
         PrivRequest privRequest = new PrivRequest();
-        privRequest.setPriv(encryptPassword);
+        privRequest.setPriv(encryptedBody);
         String json = JsonUtils.toJson(privRequest);
         if (FORGET_PASSWORD.equals(type)) {
             viewModel.forgetPassword(json);

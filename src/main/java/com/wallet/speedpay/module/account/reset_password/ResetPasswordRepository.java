@@ -17,8 +17,8 @@ public class ResetPasswordRepository {
         this.api = api;
     }
 
-    public void sendSmsCode(String countryCode) {
-        Apis.get(ServerMethod.class).sendSmsCode(countryCode)
+    public void sendSmsCode(String mobile) {
+        Apis.get(ServerMethod.class).sendSmsCode(mobile)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<BaseResponse<SendSmsCodeResponse>>() {
                     @Override

@@ -13,9 +13,9 @@ public class ResetPasswordViewModel extends BaseViewModel implements ResetPasswo
     MutableLiveData<Boolean> isFindPasswordSuccess = new MutableLiveData<>();
     ResetPasswordRepository repository = new ResetPasswordRepository(this);
 
-    public void sendSmcode(String countryCode) {
+    public void sendSmcode(String mobile) {
         isShowProgress.setValue(true);
-        repository.sendSmsCode(countryCode);
+        repository.sendSmsCode(mobile);
     }
 
     public void forgetPassword(String request) {

@@ -25,8 +25,8 @@ public class ApplyRecordDetailActivity extends BaseActivity {
     }
 
     private void initData() {
-        String ss = getIntent().getStringExtra("applyRecordDetail");
-        ApplyRecordBean applyRecordBean = JsonUtils.fromJson(ss, ApplyRecordBean.class);
+        String recordJson = getIntent().getStringExtra("applyRecordDetail");
+        ApplyRecordBean applyRecordBean = JsonUtils.fromJson(recordJson, ApplyRecordBean.class);
         setStatus(Integer.parseInt(applyRecordBean.getStatus()));
         binding.tvCardName.setText(applyRecordBean.getCard_name_local());
         StringBuilder currencyBuilder = new StringBuilder(applyRecordBean.getCurrency());
@@ -60,35 +60,35 @@ public class ApplyRecordDetailActivity extends BaseActivity {
 
     }
 
-    private void setStatus(int i) {
-        String reason = "";
+    private void setStatus(int status) {
+        String statusText = "";
 
-        switch (i) {
+        switch (status) {
             case 1:
-                reason = getString(R.string.applying);
+                statusText = getString(R.string.applying);
                 break;
             case 2:
-                reason = getString(R.string.approval_pass);
+                statusText = getString(R.string.approval_pass);
                 break;
             case 3:
-                reason = getString(R.string.had_send_card);
+                statusText = getString(R.string.had_send_card);
                 break;
             case 4:
-                reason = getString(R.string.had_finish);
+                statusText = getString(R.string.had_finish);
                 break;
             case 8:
                 break;
             case 9:
-                reason = getString(R.string.rejected);
+                statusText = getString(R.string.rejected);
                 break;
             case 10:
-                reason = getString(R.string.had_cancel);
+                statusText = getString(R.string.had_cancel);
                 break;
             case 11:
                 break;
         }
 
-        binding.tvApplyStatus.setText(reason);
+        binding.tvApplyStatus.setText(statusText);
     }
 
     private void initView() {

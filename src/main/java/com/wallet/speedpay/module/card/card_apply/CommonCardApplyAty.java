@@ -77,15 +77,15 @@ public class CommonCardApplyAty extends BaseActivity {
             }
         });
         binding.ivBrivaVexCard.setOnClickListener(v -> {
-            int creditCount = 0;
+            int nonCreditCount = 0;
             for (CardBean card : mVM.cardList) {
                 // Counts cards whose name does not contain 信用卡. Two or more block this
                 // application.
                 if (!card.getCard_name().contains("信用卡")) {
-                    creditCount++;
+                    nonCreditCount++;
                 }
             }
-            if (creditCount >= 2) {
+            if (nonCreditCount >= 2) {
                 showOneBtnCustomDialog(getString(R.string.you_not_apply_speed_pay_card));
             } else {
                 jumpToSetReferrerCodeAty("BrivaVex");

@@ -69,7 +69,7 @@ public class CardInfoFillInActivity extends BaseActivity implements View.OnClick
         viewModel = new ViewModelProvider(this).get(CardInfoFillInViewModel.class);
         // Each list delivered opens the picker. This includes the last value that LiveData replays
         // to a new observer.
-        viewModel.currencyList.observe(this, this::getCurrentListSuccess);
+        viewModel.currencyList.observe(this, this::showCurrencyPicker);
         CardApplyResponse replayed = viewModel.cardApplyResponse.getValue();
         viewModel.cardApplyResponse.observe(this, response -> {
             if (response != replayed) {
@@ -91,7 +91,7 @@ public class CardInfoFillInActivity extends BaseActivity implements View.OnClick
         jumpToApplySuccess(cardApplyResponse.getCard_no(),cardApplyResponse.getStatus(),cardApplyResponse.getCard_sn());
     }
 
-    private void getCurrentListSuccess(List<CurrencyBean> list) {
+    private void showCurrencyPicker(List<CurrencyBean> list) {
         // Adapter and dialog are built on the first delivery only. Later lists don't reach the
         // adapter, and the click handler keeps reading the list captured here.
         if (chooseCurrencyDialog == null || chooseCurrencyAdapter == null) {

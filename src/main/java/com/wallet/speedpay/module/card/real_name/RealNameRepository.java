@@ -28,8 +28,8 @@ public class RealNameRepository {
                     }
 
                     @Override
-                    public void onFailed(String code) {
-                        api.realNameFailed(code);
+                    public void onFailed(String errMsg) {
+                        api.realNameFailed(errMsg);
                     }
                 });
     }

@@ -102,27 +102,27 @@ public class CollectionOrganizationActivity extends BaseActivity {
     /**
      * 复制列表数据并填充首字母
      */
-    private List<OrganizationBean> filledData(List<OrganizationBean> cityList) {
+    private List<OrganizationBean> filledData(List<OrganizationBean> organizations) {
         // Builds copies, so the beans of the server response are left unchanged.
         List<OrganizationBean> mSortList = new ArrayList<>();
 
-        for (int i = 0; i < cityList.size(); i++) {
+        for (int i = 0; i < organizations.size(); i++) {
             OrganizationBean sortModel = new OrganizationBean();
-            sortModel.setArea(cityList.get(i).getArea());
-            if (!TextUtils.isEmpty(cityList.get(i).getIss_inst_code())) {
-                sortModel.setIss_inst_code(cityList.get(i).getIss_inst_code());
+            sortModel.setArea(organizations.get(i).getArea());
+            if (!TextUtils.isEmpty(organizations.get(i).getIss_inst_code())) {
+                sortModel.setIss_inst_code(organizations.get(i).getIss_inst_code());
             }
-            if (!TextUtils.isEmpty(cityList.get(i).getShow_name_cn())) {
-                sortModel.setShow_name_cn(cityList.get(i).getShow_name_cn());
+            if (!TextUtils.isEmpty(organizations.get(i).getShow_name_cn())) {
+                sortModel.setShow_name_cn(organizations.get(i).getShow_name_cn());
             }
-            if (!TextUtils.isEmpty(cityList.get(i).getShow_name_en())) {
-                sortModel.setShow_name_en(cityList.get(i).getShow_name_en());
+            if (!TextUtils.isEmpty(organizations.get(i).getShow_name_en())) {
+                sortModel.setShow_name_en(organizations.get(i).getShow_name_en());
             }
-            if (!TextUtils.isEmpty(cityList.get(i).getShow_name_tw())) {
-                sortModel.setShow_name_tw(cityList.get(i).getShow_name_tw());
+            if (!TextUtils.isEmpty(organizations.get(i).getShow_name_tw())) {
+                sortModel.setShow_name_tw(organizations.get(i).getShow_name_tw());
             }
             //汉字转换成拼音
-            String pinyin = PinyinUtils.getPingYin(cityList.get(i).getShow_name_cn());
+            String pinyin = PinyinUtils.getPingYin(organizations.get(i).getShow_name_cn());
             // Example: a name whose pinyin starts with "zh" gives "Z"; one starting with a digit
             // falls to "#" below.
             String sortString = TextUtils.isEmpty(pinyin) ? "#" : pinyin.substring(0, 1).toUpperCase();

@@ -40,7 +40,7 @@ public class RechargeActivity extends BaseActivity {
     private String cardNo;
     private String orderCurrcy;
     private String currencyType;
-    private String balance;
+    private String rechargeAmount;
     /**
      * Overwritten in initView before initData reads it, so this default is never used for layout.
      */
@@ -212,8 +212,8 @@ public class RechargeActivity extends BaseActivity {
      * The parameter holds an area code, "cn" or anything else. The non-cn layout hides the amount
      * field and next button, so a recharge can only start from the cn layout.
      */
-    private void setContentByArea(String savedLanguageType) {
-        if ("cn".equals(savedLanguageType)) {
+    private void setContentByArea(String area) {
+        if ("cn".equals(area)) {
             binding.llCnContent.setVisibility(View.VISIBLE);
             binding.viewRecharge.setVisibility(View.VISIBLE);
             binding.llHkContent.setVisibility(View.GONE);
@@ -289,13 +289,13 @@ public class RechargeActivity extends BaseActivity {
             return false;
 
         }
-        balance = binding.editRechargeAmount.getText().toString();
-        if (!balance.matches(Money)) {
+        rechargeAmount = binding.editRechargeAmount.getText().toString();
+        if (!rechargeAmount.matches(Money)) {
             return false;
         }
 
         // Rules out "0", "0.0" and "0.00", which the pattern lets through.
-        return !(Double.parseDouble(balance) <= 0);
+        return !(Double.parseDouble(rechargeAmount) <= 0);
 
 
     }

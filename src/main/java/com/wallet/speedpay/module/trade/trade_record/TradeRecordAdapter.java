@@ -59,11 +59,11 @@ public class TradeRecordAdapter extends RecyclerView.Adapter<TradeRecordAdapter.
         // Codes longer than two characters are classified by their first two. 01 is recharge and
         // 04/06 are transfer. Everything else, including codes of two or fewer characters, is
         // labelled consumption, unlike TradeDetailActivity.getTradeTypeByCode.
-        int type_a = mList.get(position).getTrans_type().length();
+        int typeLength = mList.get(position).getTrans_type().length();
 
-        if(type_a > 2){
-           String oldType = mList.get(position).getTrans_type().substring(0, 2);
-            switch (oldType) {
+        if(typeLength > 2){
+           String typePrefix = mList.get(position).getTrans_type().substring(0, 2);
+            switch (typePrefix) {
                 case "01":
                     holder.binding.tvTradeType.setText(mContext.getString(R.string.recharge));
                     break;

@@ -50,7 +50,7 @@ public class TransferActivity extends BaseActivity implements View.OnClickListen
     /**
      * Every option opens the same screen; only the "type" extra differs.
      */
-    private void jumpToTransferSure(String transferArea) {
+    private void jumpToTransferOne(String transferArea) {
         Intent intent = new Intent(this, TransferOneActivity.class);
         intent.putExtra("type", transferArea);
         intent.putExtra("cardNo", cardNo);
@@ -62,19 +62,19 @@ public class TransferActivity extends BaseActivity implements View.OnClickListen
         switch (v.getId()) {
             case R.id.ll_transfer_to_cn:
                 //转账到国内
-                jumpToTransferSure(TRANSFER_TO_CN);
+                jumpToTransferOne(TRANSFER_TO_CN);
                 break;
             case R.id.ll_transfer_to_hk:
                 //若转到香港本地
-                jumpToTransferSure(TRANSFER_TO_HK);
+                jumpToTransferOne(TRANSFER_TO_HK);
                 break;
             case R.id.ll_transfer_by_code:
                 //若通过转账码转账
-                jumpToTransferSure(TRANSFER_BY_CODE);
+                jumpToTransferOne(TRANSFER_BY_CODE);
                 break;
             case R.id.ll_transfer_to_brivavex:
                 //若转到SpeedPay卡
-                jumpToTransferSure(TRANSFER_TO_BRIVAVEX);
+                jumpToTransferOne(TRANSFER_TO_BRIVAVEX);
                 break;
         }
     }

@@ -161,13 +161,13 @@ public class TransferOneActivity extends BaseActivity implements View.OnClickLis
         //设置可用余额
         String availableAmountHint = getString(R.string.balance_of_have_use);
         //设置币种类型
-        String cardTypeKey = getAmountUnitByCurrencyType();
+        String amountUnit = getAmountUnitByCurrencyType();
         //设置可用余额的值
         String availableAmountValue = getHadUseAmount(response);
 
         // Displays card type, the last four digits in brackets, the available-balance label, a
         // space, then unit and amount.
-        binding.tvShowUseAmount.setText(cardType + "(" + last4CardNo + ") " + availableAmountHint + " " + cardTypeKey + availableAmountValue);
+        binding.tvShowUseAmount.setText(cardType + "(" + last4CardNo + ") " + availableAmountHint + " " + amountUnit + availableAmountValue);
     }
 
     /**
