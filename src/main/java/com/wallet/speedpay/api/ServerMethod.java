@@ -183,10 +183,10 @@ public class ServerMethod extends BaseInterceptApi<ServerApi> {
      *
      * @return
      */
-    public Observable<BaseResponse<UserInfoResponse>> login(String account) {
-        // The account value is passed as given. No session state is stored here, and logout
+    public Observable<BaseResponse<UserInfoResponse>> login(String encryptedRequest) {
+        // The encrypted request is passed as given. No session state is stored here, and logout
         // likewise only returns the service's Observable.
-        return mService.login(account);
+        return mService.login(encryptedRequest);
     }
 
     /**

@@ -95,12 +95,12 @@ public abstract class BaseActivity extends FragmentActivity {
         linearLayout.setLayoutParams(linearParams);
     }
 
-    public void setStatusBarHeightByRelativeLayout(RelativeLayout linearLayout) {
+    public void setStatusBarHeightByRelativeLayout(RelativeLayout relativeLayout) {
         // Here the parent must be a RelativeLayout.
-        RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) linearLayout.getLayoutParams(); //取控件当前的布局参数
-        linearParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
-        linearParams.height = getStatusBarHeight() + 10;
-        linearLayout.setLayoutParams(linearParams);
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) relativeLayout.getLayoutParams(); //取控件当前的布局参数
+        layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
+        layoutParams.height = getStatusBarHeight() + 10;
+        relativeLayout.setLayoutParams(layoutParams);
     }
     /**
      * The dialog is made non-cancelable, and no method in this class sets it back, so that setting

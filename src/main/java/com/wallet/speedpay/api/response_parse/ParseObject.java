@@ -40,13 +40,12 @@ public class ParseObject<T> {
      */
     public static <T> BaseResponse<List<T>> fromJsonArray(String result,Class<T> classType) {
         // The type is nested as BaseResponse<List<T>> so each list element is built as T.
-        Class regetClass = BaseResponse.class;
         Type objectType = new GsonTypeTokenObjectUtils(List.class, new Class[]{classType});
-        Type datasBeans = new GsonTypeTokenObjectUtils(regetClass, new Type[]{objectType});
+        Type responseType = new GsonTypeTokenObjectUtils(BaseResponse.class, new Type[]{objectType});
 
         BaseResponse<List<T>>response = null;
         try {
-            response = new Gson().fromJson(result, datasBeans);
+            response = new Gson().fromJson(result, responseType);
         }  catch (Exception e) {
             e.printStackTrace();
         }

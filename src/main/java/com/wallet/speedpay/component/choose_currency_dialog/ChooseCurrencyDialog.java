@@ -24,8 +24,8 @@ public class ChooseCurrencyDialog extends Dialog implements View.OnClickListener
     private View myMenuView;
     private RecyclerView recyclerView;
     private Context context;
-    private boolean iscancelable = true;
     private boolean isBackCancelable = true;
+    private boolean isTouchOutsideCancelable = true;
     private LayoutInflater inflater = null;
     private TextView tvCancel;
     private ChooseCurrencyAdapter adapter;
@@ -45,10 +45,9 @@ public class ChooseCurrencyDialog extends Dialog implements View.OnClickListener
         inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         myMenuView = inflater.inflate(R.layout.components_dialog_bottom_list, null);
         setContentView(myMenuView);
-        // Both flags are always true here. isBackCancelable goes to setCanceledOnTouchOutside, so
-        // it governs outside taps, not the back key.
-        setCancelable(iscancelable);
-        setCanceledOnTouchOutside(isBackCancelable);
+        // Both flags are always true here.
+        setCancelable(isBackCancelable);
+        setCanceledOnTouchOutside(isTouchOutsideCancelable);
 
         //窗口置于底部，宽度铺满
         Window window = getWindow();

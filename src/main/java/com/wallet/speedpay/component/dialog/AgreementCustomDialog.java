@@ -60,7 +60,7 @@ public abstract class AgreementCustomDialog extends Dialog implements View.OnCli
 
         // Text order is intro, first agreement, separator, second agreement, separator, privacy
         // policy, closing text.
-        String date = msp.toString();
+        String text = msp.toString();
         String serviceStr = context.getString(R.string.su_fu_bao_service_agreement);
         String utglServiceStr = context.getString(R.string.utgl_su_fu_bao_service_agreement);
         String privateStr = context.getString(R.string.privacy_policy);
@@ -68,9 +68,9 @@ public abstract class AgreementCustomDialog extends Dialog implements View.OnCli
         // Each link is found by its first match in the whole text. If a link string also appears
         // earlier, for instance inside the intro, the span lands there. A result of -1 skips that
         // link.
-        int start = date.indexOf(serviceStr);
-        int utglStart = date.indexOf(utglServiceStr);
-        int privateStart = date.indexOf(privateStr);
+        int start = text.indexOf(serviceStr);
+        int utglStart = text.indexOf(utglServiceStr);
+        int privateStart = text.indexOf(privateStr);
 
         ClickableSpan serviceClickable = new ClickableSpan() {
             @Override
@@ -146,7 +146,7 @@ public abstract class AgreementCustomDialog extends Dialog implements View.OnCli
         tvSure = (TextView) findViewById(R.id.tv_agreement_dialog_sure);
         tvCancel = (TextView) findViewById(R.id.tv_agreement_dialog_cancel);
         tvContent = (TextView) findViewById(R.id.tv_agreement_dialog_content);
-        viewLine = (View) findViewById(R.id.view_line);
+        viewLine = findViewById(R.id.view_line);
         tvTitle = (TextView) findViewById(R.id.tv_title);
         tvCancel.setOnClickListener(this);
         tvSure.setOnClickListener(this);

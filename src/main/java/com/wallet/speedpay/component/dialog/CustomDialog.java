@@ -41,7 +41,7 @@ public class CustomDialog extends Dialog {
         tvSure = (TextView) findViewById(R.id.tv_dialog_sure);
         tvCancel = (TextView) findViewById(R.id.tv_dialog_cancel);
         tvContent = (TextView) findViewById(R.id.tv_dialog_content);
-        viewLine = (View) findViewById(R.id.view_line);
+        viewLine = findViewById(R.id.view_line);
         tvTitle = (TextView) findViewById(R.id.tv_dialog_title);
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override

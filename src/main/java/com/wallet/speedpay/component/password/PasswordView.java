@@ -19,7 +19,7 @@ import com.wallet.speedpay.databinding.LayoutPasswordBinding;
 public class PasswordView extends LinearLayout {
 
     private LayoutPasswordBinding binding;
-    private boolean isShowPassword = false;
+    private boolean isPasswordHidden = false;
 
     public PasswordView(Context context) {
         super(context);
@@ -54,8 +54,8 @@ public class PasswordView extends LinearLayout {
 
         binding.ivEye.setOnClickListener(view1 -> {
             // The flag is flipped first, so each branch below reflects the new state.
-            isShowPassword = !isShowPassword;
-            if (isShowPassword) {
+            isPasswordHidden = !isPasswordHidden;
+            if (isPasswordHidden) {
                 binding.ivEye.setImageResource(R.mipmap.ic_close_eye);
                 binding.editPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
             } else {

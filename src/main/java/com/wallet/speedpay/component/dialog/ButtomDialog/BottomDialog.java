@@ -37,8 +37,8 @@ public class BottomDialog extends Dialog implements View.OnClickListener {
         this.adapter = adapter;
 
     }
-    private boolean iscancelable = true;
     private boolean isBackCancelable = true;
+    private boolean isTouchOutsideCancelable = true;
     private LayoutInflater inflater = null;
     private View myMenuView;
     private TextView tvCancel;
@@ -53,9 +53,9 @@ public class BottomDialog extends Dialog implements View.OnClickListener {
         myMenuView = inflater.inflate(R.layout.components_dialog_bottom, null);
         setContentView(myMenuView);
         //是否返回键控制取消
-        setCancelable(iscancelable);
+        setCancelable(isBackCancelable);
         //是否外部点击取消
-        setCanceledOnTouchOutside(isBackCancelable);
+        setCanceledOnTouchOutside(isTouchOutsideCancelable);
         Window window = this.getWindow();
         //以下参数为Dialog显示的默认参数
         window.setGravity(Gravity.BOTTOM);//显示在底部
