@@ -82,7 +82,7 @@ class AlipayTransSureActivity : BaseActivity() {
         mVM.sendSmsCodeResponse.observe(this) {
             // The token ties the entered code to this send request and is sent back as t.
             codeToken = it!!.code_token
-            showLoginPasswordDialog()
+            showSmsCodeDialog()
         }
         mVM.verifySmsCodeResponse.observe(this) {
             // the dialog may not have been created yet
@@ -144,7 +144,7 @@ class AlipayTransSureActivity : BaseActivity() {
         mVM.sendSmsCode(mobile)
     }
 
-    private fun showLoginPasswordDialog() {
+    private fun showSmsCodeDialog() {
         // A new dialog is built for each SMS response and replaces the previous reference.
         smsInputCustomDialog = SmsInputCustomDialog(this)
         smsInputCustomDialog.setOnShowListener { di ->

@@ -84,7 +84,7 @@ public class CardDetailActivity extends BaseActivity implements View.OnClickList
         mVM.queryCardInfoResponse.observe(this, queryCardInfoResponse -> queryCardInfoSuccess(queryCardInfoResponse));
         mVM.sendSmsCodeResponse.observe(this, sendSmsCodeResponse -> {
             code_token = sendSmsCodeResponse.getCode_token();
-            showLoginPasswordDialog();
+            showSmsCodeDialog();
         });
         mVM.verifySmsCodeResponse.observe(this, verifySmsCodeResponse -> showCvc2(1));
         showCvc2(0);
@@ -335,7 +335,7 @@ public class CardDetailActivity extends BaseActivity implements View.OnClickList
         mVM.sendSmsCode(mobile);
     }
     //验证码输入弹框
-    private void showLoginPasswordDialog() {
+    private void showSmsCodeDialog() {
         if (smsInputCustomDialog != null) {
             smsInputCustomDialog.dismiss();
         }

@@ -63,7 +63,7 @@ class UnionTransSureActivity : BaseActivity() {
         }
         mVM.sendSmsCodeResponse.observe(this) { response ->
             codeToken = response!!.code_token
-            showLoginPasswordDialog()
+            showSmsCodeDialog()
         }
         mVM.verifySmsCodeResponse.observe(this){
             // smsInputCustomDialog is lateinit and is only assigned once a code has been sent, so
@@ -120,7 +120,7 @@ class UnionTransSureActivity : BaseActivity() {
 
     }
 
-    private fun showLoginPasswordDialog() {
+    private fun showSmsCodeDialog() {
         smsInputCustomDialog = SmsInputCustomDialog(this)
         smsInputCustomDialog.setOnShowListener {
             smsInputCustomDialog.getFirstInputView().requestFocus()

@@ -185,7 +185,7 @@ class UnionPayVirtalCardDetailActivity : BaseActivity() {
         }
         mVM.sendSmsCodeResponse.observe(this) { bean ->
             codeToken = bean.code_token
-            showLoginPasswordDialog()
+            showSmsCodeDialog()
         }
         mVM.verifySmsCodeResponse.observe(this) {
             // Decides what a successful SMS check does, based on the button that started the flow.
@@ -217,7 +217,7 @@ class UnionPayVirtalCardDetailActivity : BaseActivity() {
         }
     }
 
-    private fun showLoginPasswordDialog() {
+    private fun showSmsCodeDialog() {
         // Closes any earlier dialog so that repeated send responses do not stack dialogs.
         smsInputCustomDialog?.dismiss()
         smsInputCustomDialog = SmsInputCustomDialog(this)

@@ -219,7 +219,7 @@ class QrcodeActivity :
         // the typed code in the verify request.
         mVM.sendSmsCodeResponse.observe(this) {
             codeToken = it.code_token
-            showLoginPasswordDialog()
+            showSmsCodeDialog()
         }
         // A successful verification enables the service through message 2.
         mVM.verifySmsCodeResponse.observe(this) {
@@ -288,7 +288,7 @@ class QrcodeActivity :
     }
 
     //验证码
-    private fun showLoginPasswordDialog() {
+    private fun showSmsCodeDialog() {
         // Any earlier SMS dialog is dismissed, so only one input dialog is open at a time.
         if (null != smsInputCustomDialog) smsInputCustomDialog!!.dismiss()
         smsInputCustomDialog = SmsInputCustomDialog(this)

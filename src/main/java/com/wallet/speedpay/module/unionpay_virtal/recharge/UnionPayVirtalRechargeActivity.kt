@@ -173,7 +173,7 @@ class UnionPayVirtalRechargeActivity : BaseActivity() {
 
         mVM.depositSendAuthCodeResp.observe(this, Observer {
             //充值——发送短信验证码——成功
-            showLoginPasswordDialog()
+            showSmsCodeDialog()
         })
 
         mVM.depositPrchaseResp.observe(this, Observer {
@@ -189,7 +189,7 @@ class UnionPayVirtalRechargeActivity : BaseActivity() {
     }
 
     private lateinit var smsInputCustomDialog: SmsInputCustomDialog
-    private fun showLoginPasswordDialog() {
+    private fun showSmsCodeDialog() {
         smsInputCustomDialog = SmsInputCustomDialog(this)
         smsInputCustomDialog.setSureClickListener {
             val smsCode = smsInputCustomDialog.getInputString()

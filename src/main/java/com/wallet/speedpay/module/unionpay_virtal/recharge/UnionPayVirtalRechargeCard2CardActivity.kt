@@ -331,7 +331,7 @@ class UnionPayVirtalRechargeCard2CardActivity : BaseComposeActivity() {
         // Every authentication response builds and shows a new code dialog, which replaces the one
         // held in the field.
         mVM.transferAuthenticationResp.observe(this){
-            showLoginPasswordDialog()
+            showSmsCodeDialog()
         }
         // A transfer response always opens the success screen, with no data passed along.
         mVM.transferIdividualResp.observe(this){
@@ -343,7 +343,7 @@ class UnionPayVirtalRechargeCard2CardActivity : BaseComposeActivity() {
      * Creates a fresh dialog on each call. The confirm handler reads the current card, amount and
      * currency state at the moment it is clicked, not when the dialog opened.
      */
-    private fun showLoginPasswordDialog() {
+    private fun showSmsCodeDialog() {
         smsInputCustomDialog = SmsInputCustomDialog(this)
         smsInputCustomDialog.setSureClickListener {
             val s = smsInputCustomDialog.inputString

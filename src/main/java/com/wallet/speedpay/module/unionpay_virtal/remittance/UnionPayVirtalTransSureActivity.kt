@@ -74,7 +74,7 @@ open class UnionPayVirtalTransSureActivity : BaseActivity() {
         // Each authentication response builds a fresh dialog and replaces the field, so the sure
         // listener always reads its own dialog's input.
         mVM.paymentAuthenticationResp.observe(this) {
-            showLoginPasswordDialog()
+            showSmsCodeDialog()
         }
         // Only status "2" (go to the success screen) and "1" (rate changed, ask to confirm) are
         // handled; any other status produces no visible reaction.
@@ -125,7 +125,7 @@ open class UnionPayVirtalTransSureActivity : BaseActivity() {
     }
 
 
-    private fun showLoginPasswordDialog() {
+    private fun showSmsCodeDialog() {
 
         smsInputCustomDialog = SmsInputCustomDialog(this)
         smsInputCustomDialog.setSureClickListener {

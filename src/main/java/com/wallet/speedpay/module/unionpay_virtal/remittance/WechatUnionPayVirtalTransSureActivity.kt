@@ -85,7 +85,7 @@ class WechatUnionPayVirtalTransSureActivity : BaseActivity() {
 
         // 支付认证
         mVM.wechatPaymentAuthentication.observe(this) {
-            showLoginPasswordDialog()
+            showSmsCodeDialog()
         }
 
         // 转账 结果
@@ -98,7 +98,7 @@ class WechatUnionPayVirtalTransSureActivity : BaseActivity() {
     }
 
     //短信验证码Dialog
-    private fun showLoginPasswordDialog() {
+    private fun showSmsCodeDialog() {
         // A new dialog is built on each authentication success and replaces the previous
         // reference.
         smsInputCustomDialog = SmsInputCustomDialog(this)

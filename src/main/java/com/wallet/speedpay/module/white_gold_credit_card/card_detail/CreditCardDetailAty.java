@@ -131,7 +131,7 @@ public class CreditCardDetailAty extends BaseActivity {
         // sends it.
         mVM.sendSmsCodeResponse.observe(this, sendSmsCodeResponse -> {
             code_token = sendSmsCodeResponse.getCode_token();
-            showLoginPasswordDialog();
+            showSmsCodeDialog();
         });
 
         // Only a successful verification reveals the CVC2. The screen starts in the hidden state.
@@ -260,7 +260,7 @@ public class CreditCardDetailAty extends BaseActivity {
         mVM.sendSmsCode(mobile);
     }
 
-    private void showLoginPasswordDialog() {
+    private void showSmsCodeDialog() {
         // Closes any earlier dialog so that only one is open when codes are requested again.
         if(smsInputCustomDialog != null) smsInputCustomDialog.dismiss();
         smsInputCustomDialog = new SmsInputCustomDialog(this);

@@ -58,7 +58,7 @@ public class WhiteGoldTransferSureActivity extends BaseActivity {
         mVM.sendSmsCodeResponse.observe(this, (sendSmsCodeResponse -> {
             // The token from the send reply is paired with the typed code when verifying.
             code_token = sendSmsCodeResponse.getCode_token();
-            showLoginPasswordDialog();
+            showSmsCodeDialog();
         }));
         // A result already held by the view model was handled before this screen was recreated.
         final Object handledVerifyResponse = mVM.verifySmsCodeResponse.getValue();
@@ -82,7 +82,7 @@ public class WhiteGoldTransferSureActivity extends BaseActivity {
     /**
      * Any earlier dialog is dismissed first, so repeated submits never stack dialogs.
      */
-    private void showLoginPasswordDialog() {
+    private void showSmsCodeDialog() {
         if (smsInputCustomDialog != null) {
             smsInputCustomDialog.dismiss();
         }

@@ -56,7 +56,7 @@ class WalletTransSureActivity : BaseActivity() {
         // with the typed code when verifying.
         mVM.sendSmsCodeResponse.observe(this) {
             codeToken = it!!.code_token as String
-            showLoginPasswordDialog()
+            showSmsCodeDialog()
         }
         mVM.walletTransResp.observe(this) {
             startActivity(Intent(this@WalletTransSureActivity,WalletTransSuccessActivity::class.java))
@@ -86,7 +86,7 @@ class WalletTransSureActivity : BaseActivity() {
     }
 
 
-    private fun showLoginPasswordDialog() {
+    private fun showSmsCodeDialog() {
         smsInputCustomDialog = SmsInputCustomDialog(this)
         smsInputCustomDialog.setSureClickListener {
             var smsCode = smsInputCustomDialog.getInputString()
