@@ -27,7 +27,7 @@ public class ShowImageActivity extends BaseActivity {
      */
     private void initView() {
         setStatusBarHeight(binding.titleBar.getLlStatusBar());
-        String code = getIntent().getStringExtra("url");
-        Glide.with(this).load(code).into(binding.ivShowHeadImage);
+        String url = getIntent().getStringExtra("url");
+        Glide.with(this).load(url).into(binding.ivShowHeadImage);
     }
 }

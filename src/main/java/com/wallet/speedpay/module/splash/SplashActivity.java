@@ -61,9 +61,9 @@ public class SplashActivity extends BaseActivity {
             Map<String, String> queryParams = new HashMap<>();
             // Names come back as a set, so a repeated key yields one entry holding its first
             // value.
-            Set<String> quertKeys = uri.getQueryParameterNames();
-            for (String quertKey : quertKeys) {
-                queryParams.put(quertKey, uri.getQueryParameter(quertKey));
+            Set<String> queryKeys = uri.getQueryParameterNames();
+            for (String queryKey : queryKeys) {
+                queryParams.put(queryKey, uri.getQueryParameter(queryKey));
             }
             // Reset before the payment parameters are handed to the next screen.
             MyApplication.getInstance().isSetPayResult = false;
@@ -95,23 +95,23 @@ public class SplashActivity extends BaseActivity {
      * failure is printed, and the method returns whatever was collected so far, possibly an empty
      * list.
      */
-    public List<Activity> closeAllActivity() {
+    public List<Activity> getAllActivities() {
         List<Activity> mList = new ArrayList<Activity>();
         try {
             @SuppressLint("PrivateApi") Class<?> activityThreadClass = Class.forName("android.app.ActivityThread");
             Method currentActivityThread = activityThreadClass.getDeclaredMethod("currentActivityThread");
             currentActivityThread.setAccessible(true);
             Object activityThread = currentActivityThread.invoke(null);
-            Field mActivity = activityThreadClass.getDeclaredField("mActivities");
-            mActivity.setAccessible(true);
-            Map<Object, Object> activities = (Map<Object, Object>) mActivity.get(activityThread);
+            Field activitiesField = activityThreadClass.getDeclaredField("mActivities");
+            activitiesField.setAccessible(true);
+            Map<Object, Object> activities = (Map<Object, Object>) activitiesField.get(activityThread);
 
             for (Map.Entry<Object, Object> entry : activities.entrySet()) {
                 Object activityRecord = entry.getValue();
                 Class<?> activityRecordClass = activityRecord.getClass();
-                Field pausedField = activityRecordClass.getDeclaredField("activity");
-                pausedField.setAccessible(true);
-                Activity activity = (Activity) pausedField.get(activityRecord);
+                Field activityField = activityRecordClass.getDeclaredField("activity");
+                activityField.setAccessible(true);
+                Activity activity = (Activity) activityField.get(activityRecord);
                 mList.add(activity);
 
             }

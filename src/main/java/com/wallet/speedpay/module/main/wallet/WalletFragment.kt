@@ -102,7 +102,7 @@ class WalletFragment : BaseFragment() {
                 )
             }else{
                 // Within the one-day window the card check runs at once, with no dialog.
-                mVM.getCardList_2()
+                mVM.getCardList()
             }
         }
 
@@ -220,7 +220,7 @@ class WalletFragment : BaseFragment() {
         commonDialog = DialogUtil.showCenter(requireContext(), R.layout.dialog_usdt_center)
         commonDialog.findViewById<View>(R.id.ok).setOnClickListener {
             commonDialog.dismiss()
-            mVM.getCardList_2()
+            mVM.getCardList()
         }
 
 
@@ -229,7 +229,7 @@ class WalletFragment : BaseFragment() {
         commonDialog = DialogUtil.showCenter(requireContext(), R.layout.dialog_usdc_center)
         commonDialog.findViewById<View>(R.id.ok).setOnClickListener {
             commonDialog.dismiss()
-            mVM.getCardList_2()
+            mVM.getCardList()
         }
     }
 

@@ -168,7 +168,7 @@ class WalletViewModel : BaseViewModel() {
     /**
      * Loads the user's cards and merges the status info from extra into the matching rows.
      */
-    fun getCardList_2() {
+    fun getCardList() {
         isShowProgress.postValue(true)
         Apis.get(ServerMethod::class.java).myCardList()
             .observeOn(AndroidSchedulers.mainThread())
@@ -179,20 +179,20 @@ class WalletViewModel : BaseViewModel() {
                         if (response.result != null) {
                             // rows are changed in place; each CardBean keeps its own fields unless
                             // a status with the same card_no is found.
-                            val swipes: List<CardBean> = response.result!!.rows
+                            val cards: List<CardBean> = response.result!!.rows
                             val statuses = response.result!!.extra
                             // With either list empty, the rows are published unchanged.
-                            if (swipes.isNotEmpty() && statuses.isNotEmpty()) {
-                                for (i in swipes.indices) {
+                            if (cards.isNotEmpty() && statuses.isNotEmpty()) {
+                                for (i in cards.indices) {
                                     for (j in statuses.indices) {
                                         // Every status entry is checked, so if card_no appears
                                         // twice in extra, the last matching entry wins. The cost
                                         // is rows times extra comparisons.
-                                        if (swipes[i].card_no == statuses[j].card_no) {
-                                            swipes[i].card_sn = statuses[j].card_sn
-                                            swipes[i].isRelnamecard = statuses[j].isRelnamecard
-                                            swipes[i].isRelname = statuses[j].isRelname
-                                            swipes[i].status = statuses[j].status
+                                        if (cards[i].card_no == statuses[j].card_no) {
+                                            cards[i].card_sn = statuses[j].card_sn
+                                            cards[i].isRelnamecard = statuses[j].isRelnamecard
+                                            cards[i].isRelname = statuses[j].isRelname
+                                            cards[i].status = statuses[j].status
                                         }
                                     }
                                 }
@@ -200,7 +200,7 @@ class WalletViewModel : BaseViewModel() {
                             // Uses setValue, which is only allowed on the main thread;
                             // observeOn(AndroidSchedulers.mainThread()) guarantees that here. A
                             // null response posts nothing at all, not even an error.
-                            cardList.value = swipes
+                            cardList.value = cards
                         } else {
                             // Expects error to be set whenever result is null; otherwise the !!
                             // throws.

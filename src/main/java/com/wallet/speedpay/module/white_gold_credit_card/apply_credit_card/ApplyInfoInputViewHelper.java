@@ -174,10 +174,10 @@ public class ApplyInfoInputViewHelper {
     /**
      * 是否隐藏中文姓名
      *
-     * @param idFamilyNational 是否隐藏
+     * @param hide 是否隐藏
      */
-    public void isHideName(boolean idFamilyNational) {
-        if (idFamilyNational) {
+    public void isHideName(boolean hide) {
+        if (hide) {
             binding.llFirstName.setVisibility(View.GONE);
             binding.llLastName.setVisibility(View.GONE);
             binding.viewFirstName.setVisibility(View.GONE);
@@ -196,7 +196,7 @@ public class ApplyInfoInputViewHelper {
      * @return 是否可以提交
      */
     public boolean judgeSubmit(Context context, String imgFront, String idType, String imgRear,
-                               String nameEnFir, String nameEnLas, int cardType, String nameLastChi,
+                               String nameEnFir, String nameEnLas, int idTypePosition, String nameLastChi,
                                String nameFirstChi, String birthday, String annualIncome, String occupation,
                                String position, String country, String idNumber, String expiryDate,
                                String email) {
@@ -221,7 +221,7 @@ public class ApplyInfoInputViewHelper {
             return false;
         }
         //如果不是其他国家的证件
-        if (cardType != 4) {
+        if (idTypePosition != 4) {
             //然后判断中文姓名
             if (TextUtils.isEmpty(nameLastChi)) {
                 Toast.makeText(context, context.getString(R.string.please_input_last_name), Toast.LENGTH_SHORT).show();
@@ -253,7 +253,7 @@ public class ApplyInfoInputViewHelper {
             Toast.makeText(context, context.getString(R.string.please_choose_position), Toast.LENGTH_SHORT).show();
             return false;
         }
-        if (cardType == 4) {
+        if (idTypePosition == 4) {
             if (country.equals("HK") || country.equals("CN")) {
                 Toast.makeText(context, context.getString(R.string.idtype_and_country_mismatching), Toast.LENGTH_SHORT).show();
                 return false;
@@ -280,7 +280,7 @@ public class ApplyInfoInputViewHelper {
             return false;
         }
         //然后判断有效期
-        if (cardType != 2 && TextUtils.isEmpty(expiryDate)) {
+        if (idTypePosition != 2 && TextUtils.isEmpty(expiryDate)) {
             Toast.makeText(context, context.getString(R.string.please_choose_expiry_date), Toast.LENGTH_SHORT).show();
             return false;
         }

@@ -12,5 +12,5 @@ public interface PermissionCheckListener {
     /**
      * 拒绝
      */
-    void refuse(boolean isViewKnow);
+    void refuse(boolean doNotAskAgain);
 }

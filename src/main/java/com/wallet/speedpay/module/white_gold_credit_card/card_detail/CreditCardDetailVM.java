@@ -166,11 +166,11 @@ public class CreditCardDetailVM extends BaseViewModel {
     }
 
     /**
-     * borrowNo is passed to the server unchanged; the whole result object is posted for observers.
+     * The mobile number is passed to the server unchanged; the whole result object is posted for observers.
      */
-    public void sendSmsCode(String borrowNo) {
+    public void sendSmsCode(String mobile) {
         isShowProgress.postValue(true);
-        Apis.get(ServerMethod.class).sendSmsCode(borrowNo)
+        Apis.get(ServerMethod.class).sendSmsCode(mobile)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<BaseResponse<SendSmsCodeResponse>>() {
                     @Override
@@ -194,11 +194,12 @@ public class CreditCardDetailVM extends BaseViewModel {
 
 
     /**
-     * The code is sent as typed; the whole result is posted, and observers decide what it means.
+     * Takes the RSA-encrypted JSON of the typed code and its token; the whole result is posted, and
+     * observers decide what it means.
      */
-    public void verifySmsCode(String code) {
+    public void verifySmsCode(String encryptedRequest) {
         isShowProgress.postValue(true);
-        Apis.get(ServerMethod.class).verifySmsCode(code)
+        Apis.get(ServerMethod.class).verifySmsCode(encryptedRequest)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<BaseResponse<VerifySmsCodeResponse>>() {
                     @Override

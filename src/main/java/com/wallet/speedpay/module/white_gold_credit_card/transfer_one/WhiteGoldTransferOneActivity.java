@@ -83,8 +83,8 @@ public class WhiteGoldTransferOneActivity extends BaseActivity implements View.O
                 if (s.toString().contains(".")) {
                     // This counts the digits after the point. For "12.345" it gives 6 - 1 - 2 = 3,
                     // so the text is cut to "12.34".
-                    int decimalIndex = s.length() - 1 - s.toString().indexOf(".");
-                    if (decimalIndex > 2) {
+                    int decimalCount = s.length() - 1 - s.toString().indexOf(".");
+                    if (decimalCount > 2) {
                         CharSequence charSequence = s.toString().subSequence(0, s.toString().indexOf(".") + 2 + 1);
                         binding.editTransferAmount.setText(charSequence);
                         binding.editTransferAmount.setSelection(charSequence.length());
@@ -171,12 +171,12 @@ public class WhiteGoldTransferOneActivity extends BaseActivity implements View.O
         if (cardDetailBean == null) {
             return;
         }
-        String i_card_no = cardDetailBean.getCard_no();
-        String s_card_no = binding.editPayeeBankcardNo.getText().toString();
+        String outCardNo = cardDetailBean.getCard_no();
+        String payeeCardNo = binding.editPayeeBankcardNo.getText().toString();
         String amount = binding.editTransferAmount.getText().toString();
         String description = binding.editTransferNote.getText().toString();
         Class<?> cls = WhiteGoldTransferSureActivity.class;
-        TransferSureData transferSureData = new TransferSureData(i_card_no, s_card_no, amount, description);
+        TransferSureData transferSureData = new TransferSureData(outCardNo, payeeCardNo, amount, description);
         startActivityWidthObject(this, cls, transferSureData);
     }
 

@@ -73,8 +73,8 @@ public class WhiteGoldTransferSureActivity extends BaseActivity {
     }
 
     private void getSmsCode() {
-        String employeeMobile = AccountInfoManager.getInstance().getMobile();
-        mVM.sendSmsCode(employeeMobile);
+        String mobile = AccountInfoManager.getInstance().getMobile();
+        mVM.sendSmsCode(mobile);
     }
 
     private SmsInputCustomDialog smsInputCustomDialog;
@@ -96,11 +96,11 @@ public class WhiteGoldTransferSureActivity extends BaseActivity {
                     return;
                 }
                 smsInputCustomDialog.dismiss();
-                VerifySmsCodeRequest thirdRegisterRequest = new VerifySmsCodeRequest();
-                thirdRegisterRequest.setC(code);
-                thirdRegisterRequest.setT(code_token);
+                VerifySmsCodeRequest verifyRequest = new VerifySmsCodeRequest();
+                verifyRequest.setC(code);
+                verifyRequest.setT(code_token);
                 // Code and token are sent as JSON encrypted with the embedded RSA public key.
-                String data = JsonUtils.toJson(thirdRegisterRequest);
+                String data = JsonUtils.toJson(verifyRequest);
                 String RSAPublicKey = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCse6VIPg8ZXJe2XxqZeok+7IWi\n" +
                         "HvmHdCNRrJhJ8/KgqDfYblMkTf7npihTtCmqKcfK4a00V/rYxfs6R2ab98ybbEmf\n" +
                         "+iXL36te9smwTBHfM2SVH45t36AGYJxQiy8CJNvWTN/ug3Qqe/f1/niwVVvkWDk2\n" +

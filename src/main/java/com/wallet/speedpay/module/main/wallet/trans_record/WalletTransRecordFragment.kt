@@ -210,11 +210,10 @@ class WalletTransRecordFragment : BaseFragment() {
      * 显示时间选择器
      */
     private fun setTimePicker() {
-        val startDate = getSelectDate(type)
-        // Despite its name, endDate is the lower bound of the picker range (three years ago) and
-        // rangDate is the upper bound (now).
-        val endDate = getStartTime()
-        val rangDate = initEndTime()
+        val selectedDate = getSelectDate(type)
+        // The picker range runs from three years ago up to now.
+        val earliestDate = getStartTime()
+        val latestDate = initEndTime()
         //时间选择器
         TimePickerBuilder(activity, onTimeSelectListener)
             .setType(booleanArrayOf(true, true, true, false, false, false)) //只显示年月日
@@ -223,8 +222,8 @@ class WalletTransRecordFragment : BaseFragment() {
             .setTitleText(getString(R.string.choose_date)) //标题
             .setSubCalSize(14) //确定和取消文字大小
             .setTitleSize(16) //标题文字大小
-            .setDate(startDate) //默认选中日期
-            .setRangDate(endDate, rangDate) //起始终点时间
+            .setDate(selectedDate) //默认选中日期
+            .setRangDate(earliestDate, latestDate) //起始终点时间
             .setSubmitColor(resources.getColor(R.color.main_color)) //确定按钮文字颜色
             .setCancelColor(resources.getColor(R.color.font_5d6164)) //取消按钮文字颜色
             .setContentTextSize(18) //滚轮文字大小

@@ -40,7 +40,7 @@ class WalletTransActivity : BaseActivity() {
             // The card list is not loaded yet, so the click requests it again instead of opening
             // an empty picker.
             if (mUtglCardList == null) {
-                mVM.getCardList_2()
+                mVM.getCardList()
                 return@setOnClickListener
             }
             commonDialog = DialogUtil.showBottom(this, R.layout.dialog_wallet_01_choose_card)
@@ -72,7 +72,7 @@ class WalletTransActivity : BaseActivity() {
         initObservable()
         initView()
         mVM.walletbalance(true)
-        mVM.getCardList_2()
+        mVM.getCardList()
     }
 
     lateinit var commonDialog: Dialog
