@@ -155,13 +155,13 @@ public abstract class CardListAdapter extends RecyclerView.Adapter<CardListAdapt
      * leaves the activation views as the recycled row had them.
      */
     private void setStatus(int status, TextView tvLimitAndStatus, TextView tvActivation, ImageView ivActivation, TextView tvLookCardDetail) {
-        String status1Name = "";
+        String statusName = "";
         tvLookCardDetail.setVisibility(View.VISIBLE);
 
         switch (status) {
             case 1:
             case 2:
-                status1Name = mContext.getString(R.string.inactive);
+                statusName = mContext.getString(R.string.inactive);
                 tvActivation.setText(mContext.getString(R.string.go_activation));
                 ivActivation.setImageResource(R.mipmap.ic_card_state_unselect);
                 tvActivation.setTextColor(mContext.getResources().getColor(R.color.main_color));
@@ -169,21 +169,21 @@ public abstract class CardListAdapter extends RecyclerView.Adapter<CardListAdapt
                 tvLookCardDetail.setVisibility(View.INVISIBLE);
                 break;
             case 3:
-                status1Name = mContext.getString(R.string.had_activation);
+                statusName = mContext.getString(R.string.had_activation);
                 tvActivation.setText(mContext.getString(R.string.had_activation));
                 ivActivation.setImageResource(R.mipmap.ic_card_state_select);
                 tvActivation.setTextColor(mContext.getResources().getColor(R.color.font_313233));
                 tvActivation.setEnabled(false);
                 break;
             case 4:
-                status1Name = mContext.getString(R.string.had_failure);
+                statusName = mContext.getString(R.string.had_failure);
                 tvActivation.setText(mContext.getString(R.string.had_activation));
                 ivActivation.setImageResource(R.mipmap.ic_card_state_select);
                 tvActivation.setTextColor(mContext.getResources().getColor(R.color.font_313233));
                 tvActivation.setEnabled(false);
                 break;
             case 5:
-                status1Name = mContext.getString(R.string.have_report_the_loss_of);
+                statusName = mContext.getString(R.string.have_report_the_loss_of);
                 tvActivation.setText(mContext.getString(R.string.had_activation));
                 ivActivation.setImageResource(R.mipmap.ic_card_state_select);
                 tvActivation.setTextColor(mContext.getResources().getColor(R.color.font_313233));
@@ -192,17 +192,17 @@ public abstract class CardListAdapter extends RecyclerView.Adapter<CardListAdapt
         }
         // This runs after the switch, so an unmatched status clears the old text instead of
         // keeping it.
-        tvLimitAndStatus.setText(status1Name);
+        tvLimitAndStatus.setText(statusName);
     }
 
     private void setUnionStatus(int status, TextView tvLimitAndStatus, TextView tvActivation, ImageView ivActivation, TextView tvLookCardDetail) {
-        String status1Name = "";
+        String statusName = "";
         tvLookCardDetail.setVisibility(View.VISIBLE);
 
         switch (status) {
             case 1:
             case 2:
-                status1Name = mContext.getString(R.string.inactive);
+                statusName = mContext.getString(R.string.inactive);
                 tvActivation.setText(mContext.getString(R.string.go_activation));
                 ivActivation.setImageResource(R.mipmap.ic_card_state_unselect);
                 tvActivation.setTextColor(mContext.getResources().getColor(R.color.main_color));
@@ -210,28 +210,28 @@ public abstract class CardListAdapter extends RecyclerView.Adapter<CardListAdapt
                 tvLookCardDetail.setVisibility(View.INVISIBLE);
                 break;
             case 3:
-                status1Name = mContext.getString(R.string.had_activation);
+                statusName = mContext.getString(R.string.had_activation);
                 tvActivation.setText(mContext.getString(R.string.had_activation));
                 ivActivation.setImageResource(R.mipmap.ic_card_state_select);
                 tvActivation.setTextColor(mContext.getResources().getColor(R.color.font_313233));
                 tvActivation.setEnabled(false);
                 break;
             case 4:
-                status1Name = mContext.getString(R.string.had_failure);
+                statusName = mContext.getString(R.string.had_failure);
                 tvActivation.setText(mContext.getString(R.string.had_activation));
                 ivActivation.setImageResource(R.mipmap.ic_card_state_select);
                 tvActivation.setTextColor(mContext.getResources().getColor(R.color.font_313233));
                 tvActivation.setEnabled(false);
                 break;
             case 5:
-                status1Name = mContext.getString(R.string.have_report_the_loss_of);
+                statusName = mContext.getString(R.string.have_report_the_loss_of);
                 tvActivation.setText(mContext.getString(R.string.had_activation));
                 ivActivation.setImageResource(R.mipmap.ic_card_state_select);
                 tvActivation.setTextColor(mContext.getResources().getColor(R.color.font_313233));
                 tvActivation.setEnabled(false);
                 break;
         }
-        tvLimitAndStatus.setText(status1Name);
+        tvLimitAndStatus.setText(statusName);
     }
 
 

@@ -273,7 +273,7 @@ public class CardManagerFragment extends BaseFragment implements View.OnClickLis
     //跳转去激活信用卡
     private void jumpToActiveCreditCard(String cardNo) {
         Intent intent = new Intent(getActivity(), CardPostSureAty.class);
-        intent.putExtra("card_no", cardNo);
+        intent.putExtra(CARD_NO, cardNo);
         startActivity(intent);
     }
 

@@ -50,7 +50,7 @@ class WalletFragment : BaseFragment() {
 
     private var mVM = WalletViewModel()
 
-    private var bIType = "USDT"
+    private var coinType = "USDT"
     private var blockCahinsRespList: List<BlockCahinsResp> = ArrayList()
 
 
@@ -272,9 +272,9 @@ class WalletFragment : BaseFragment() {
             if (can_trade) View.GONE else View.VISIBLE
 
         val tradeTimeStr = getString(R.string.wallet_union_trans_detail_trade_time)
-        val temp = "$tradeTimeStr : $trade_time_limit"
-        commonDialog.findViewById<TextView>(R.id.tv_union_trade_time_enable).text = temp
-        commonDialog.findViewById<TextView>(R.id.tv_union_trade_time_disable).text = temp
+        val tradeTimeText = "$tradeTimeStr : $trade_time_limit"
+        commonDialog.findViewById<TextView>(R.id.tv_union_trade_time_enable).text = tradeTimeText
+        commonDialog.findViewById<TextView>(R.id.tv_union_trade_time_disable).text = tradeTimeText
 
         commonDialog.findViewById<View>(R.id.ll_alipay).setOnClickListener {
             startActivityWidthObject(activity, AlipayTransActivity::class.java, null)
@@ -345,12 +345,12 @@ class WalletFragment : BaseFragment() {
                 // The dialog layout is cleared before the rows are added, so it only ever holds
                 // the rows built here.
                 llRoot.removeAllViews()
-                // Only chains whose name equals bIType ("USDT") become rows. Each row's tag holds
+                // Only chains whose name equals coinType ("USDT") become rows. Each row's tag holds
                 // its chain so the click opens the QR screen for that chain.
                 for (blockCahins in blockCahinsRespList) {
                     val itemView = layoutInflater.inflate(R.layout.item_chains, llRoot, false)
 
-                    if (bIType == blockCahins.name) {
+                    if (coinType == blockCahins.name) {
                         llRoot.addView(itemView)
                         val itemBinding = ItemChainsBinding.bind(itemView)
                         itemBinding.tvName.text = blockCahins.name
@@ -400,8 +400,8 @@ class WalletFragment : BaseFragment() {
     private fun fillWallet(walletBalanceResp: WalletBalanceResp) {
         walletBalanceResp.balances?.also {
             for (balance in it) {
-                balance.assets?.also { it1 ->
-                    for (balanceAsset in it1) {
+                balance.assets?.also { assets ->
+                    for (balanceAsset in assets) {
                         if ("HKD" == balanceAsset.asset) {
                             binding.tvWalletBalance.text =
                                 balanceAsset.balance

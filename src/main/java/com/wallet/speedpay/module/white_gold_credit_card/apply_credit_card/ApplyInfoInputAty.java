@@ -57,7 +57,7 @@ public class ApplyInfoInputAty extends BaseActivity {
     /**
      * 正面照地址
      */
-    private String fontImageUrl;
+    private String frontImageUrl;
     /**
      * 背面照
      */
@@ -194,8 +194,8 @@ public class ApplyInfoInputAty extends BaseActivity {
     private void putImageSuccess(String imageUrl) {
         switch (imageType) {
             case FRONT_IMAGE:
-                fontImageUrl = imageUrl;
-                runOnUiThread(() -> Glide.with(this).load(fontImageUrl).into(binding.ivFrontImage));
+                frontImageUrl = imageUrl;
+                runOnUiThread(() -> Glide.with(this).load(frontImageUrl).into(binding.ivFrontImage));
                 break;
             case BACK_IMAGE:
                 backImageUrl = imageUrl;
@@ -218,7 +218,7 @@ public class ApplyInfoInputAty extends BaseActivity {
         birthday = personInfoResponse.getBirthday();
         annualIncome = personInfoResponse.getAnnual_income();
         idType = personInfoResponse.getId_type();
-        fontImageUrl = personInfoResponse.getFront();
+        frontImageUrl = personInfoResponse.getFront();
         backImageUrl = personInfoResponse.getBack();
         country = personInfoResponse.getCountry();
         expiryDate = personInfoResponse.getExpiry_date();
@@ -392,7 +392,7 @@ public class ApplyInfoInputAty extends BaseActivity {
      */
     private void clearImage() {
         backImageUrl = "";
-        fontImageUrl = "";
+        frontImageUrl = "";
         binding.ivFrontImage.setImageResource(R.mipmap.ic_front);
         binding.ivBackImage.setImageResource(R.mipmap.ic_back_face);
     }
@@ -421,7 +421,7 @@ public class ApplyInfoInputAty extends BaseActivity {
         }
         UploadUserOccupationInfoReq req = new UploadUserOccupationInfoReq();
         req.setBack(backImageUrl);
-        req.setFront(fontImageUrl);
+        req.setFront(frontImageUrl);
         req.setFirst_name(binding.editLastName.getText().toString().trim());
         req.setLast_name(binding.editFirstName.getText().toString().trim());
         req.setBirthday(birthday);
@@ -444,7 +444,7 @@ public class ApplyInfoInputAty extends BaseActivity {
      * @return
      */
     public boolean judgeSubmit() {
-        return viewHelper.judgeSubmit(this, fontImageUrl, idType, backImageUrl,
+        return viewHelper.judgeSubmit(this, frontImageUrl, idType, backImageUrl,
                 binding.editEnFirstName.getText().toString().trim(),
                 binding.editEnLastName.getText().toString().trim(),
                 idTypePosition, binding.editFirstName.getText().toString().trim(),

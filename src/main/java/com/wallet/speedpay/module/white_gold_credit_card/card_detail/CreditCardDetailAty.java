@@ -96,8 +96,8 @@ public class CreditCardDetailAty extends BaseActivity {
 
                 // Inserts a space after every group of four digits except the last group:
                 // "1234567812345678" becomes "1234 5678 1234 5678".
-                String cardNo_ = cardNo.replaceAll("\\d{4}(?!$)", "$0 ");
-                binding.tvCardNo.setText(cardNo_);
+                String spacedCardNo = cardNo.replaceAll("\\d{4}(?!$)", "$0 ");
+                binding.tvCardNo.setText(spacedCardNo);
 
                 // The status must be numeric. It drives the state label and the lock and unlock
                 // guards.
@@ -267,18 +267,18 @@ public class CreditCardDetailAty extends BaseActivity {
         smsInputCustomDialog.setSureClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String pwd = smsInputCustomDialog.getInputString();
+                String smsCode = smsInputCustomDialog.getInputString();
 
                 // Input that is not exactly six characters keeps the dialog open and sends
                 // nothing.
-                if (pwd.length() != 6) {
+                if (smsCode.length() != 6) {
                     return;
                 }
 
                 smsInputCustomDialog.dismiss();
 
                 VerifySmsCodeRequest verifySmsCodeRequest = new VerifySmsCodeRequest();
-                verifySmsCodeRequest.setC(pwd);
+                verifySmsCodeRequest.setC(smsCode);
                 verifySmsCodeRequest.setT(code_token);
 
                 // The code and token are sent as JSON, encrypted with the embedded RSA public key.

@@ -41,11 +41,11 @@ public class CreditCardRechargeAty extends BaseActivity {
         cardNo = intent.getStringExtra("cardNo");
         String cardName = intent.getStringExtra("cardName");
         String cardNameLocal = intent.getStringExtra("cardNameLocal");
-        StringBuilder cardNO = new StringBuilder("(");
-        cardNO.append(cardNo.substring(cardNo.length() - 4));
-        cardNO.append(")");
+        StringBuilder cardNoLabel = new StringBuilder("(");
+        cardNoLabel.append(cardNo.substring(cardNo.length() - 4));
+        cardNoLabel.append(")");
 
-        binding.tvCardNo.setText(cardNO);
+        binding.tvCardNo.setText(cardNoLabel);
         binding.tvCardType.setText(cardNameLocal);
     }
 }

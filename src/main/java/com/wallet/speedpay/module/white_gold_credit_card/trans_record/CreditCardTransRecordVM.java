@@ -34,35 +34,35 @@ public class CreditCardTransRecordVM extends BaseViewModel {
         // date. Equal dates cover that one full day.
         Date startDate = TimeUtils.getDate(startTime + " 00:00:00", "");
         Date endDate = TimeUtils.getDate(endTime + " 23:59:59", "");
-        WhiteGlodCardTradeRecordRequest r = new WhiteGlodCardTradeRecordRequest();
-        r.setCard_no(cardNo);
+        WhiteGlodCardTradeRecordRequest request = new WhiteGlodCardTradeRecordRequest();
+        request.setCard_no(cardNo);
         // Pages hold 20 records, sent as a string.
-        r.setPage_size("20");
-        r.setDate_range_from(TimeUtils.getISO8601Timestamp(startDate));
-        r.setDate_range_to(TimeUtils.getISO8601Timestamp(endDate));
+        request.setPage_size("20");
+        request.setDate_range_from(TimeUtils.getISO8601Timestamp(startDate));
+        request.setDate_range_to(TimeUtils.getISO8601Timestamp(endDate));
         // An empty token asks for the first page; onRefresh resets it.
-        r.setPage_token(pageToken);
+        request.setPage_token(pageToken);
         Apis.get(ServerMethod.class)
-                .queryWhiteGlodCardTradeRecord(r)
+                .queryWhiteGlodCardTradeRecord(request)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<BaseResponse<WhiteGlodCardRecordResponse>>() {
                     @Override
-                    public void onSucces(BaseResponse<WhiteGlodCardRecordResponse> item) {
+                    public void onSucces(BaseResponse<WhiteGlodCardRecordResponse> response) {
                         // Progress is hidden before the body is checked, so it hides on every
                         // successful response.
                         isShowProgress.postValue(false);
-                        if (item!=null && item.getResult()!=null){
+                        if (response!=null && response.getResult()!=null){
                             // The next token is stored before dataChange fires because the
                             // observer reads it to decide on load-more.
-                            pageToken = item.getResult().getNextPageToken();
-                            if (item.getResult().getTransactions()!=null){
-                                currentList = item.getResult().getTransactions();
+                            pageToken = response.getResult().getNextPageToken();
+                            if (response.getResult().getTransactions()!=null){
+                                currentList = response.getResult().getTransactions();
                             }else {
                                 currentList = new ArrayList<>();
                             }
                             dataChange.postValue(true);
-                        }else if (item!=null && item.getError()!=null){
-                            errorMsg.postValue(item.getError().getMessage());
+                        }else if (response!=null && response.getError()!=null){
+                            errorMsg.postValue(response.getError().getMessage());
                         }
                     }
 

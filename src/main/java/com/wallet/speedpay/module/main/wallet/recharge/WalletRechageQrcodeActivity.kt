@@ -29,7 +29,7 @@ class WalletRechageQrcodeActivity : BaseActivity() {
     lateinit var binding: ActivityWalletErcodeBinding
 
     private var mVM: WalletViewModel = WalletViewModel()
-    private var bIType = "USDT"
+    private var coinType = "USDT"
     private val replaceBiType = "BITYPE"
     private var blockCahinsRespList = listOf<BlockCahinsResp>()
     private lateinit var choosedBlockCahinsResp: BlockCahinsResp
@@ -41,12 +41,12 @@ class WalletRechageQrcodeActivity : BaseActivity() {
         // cast throws before any view exists.
         choosedBlockCahinsResp =
             intent.getSerializableExtra("fromData") as BlockCahinsResp
-        bIType = choosedBlockCahinsResp.name
+        coinType = choosedBlockCahinsResp.name
 
         binding = ActivityWalletErcodeBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.tvChoosedChain.text = choosedBlockCahinsResp.chain
-        binding.tvChooseBiType.text = bIType
+        binding.tvChooseBiType.text = coinType
         init()
         // Passing false skips the lookup in blockCahinsRespList and requests rate, config and
         // address for the chain taken from the intent.
@@ -86,7 +86,7 @@ class WalletRechageQrcodeActivity : BaseActivity() {
                     layoutInflater.inflate(R.layout.item_chains, linearRoot, false)
                 // The sheet lists only chains whose name equals the current asset. Items for other
                 // assets are inflated but never added.
-                if(bIType != it.name)
+                if(coinType != it.name)
                     return@forEach
                 linearRoot.addView(view)
                 val itemChainsBinding = ItemChainsBinding.bind(view)
@@ -122,7 +122,7 @@ class WalletRechageQrcodeActivity : BaseActivity() {
             // fillInfo runs once for each matching entry, so if several entries match, the last
             // one is what stays on screen.
             it.addresses.forEach { depoistAddressResp ->
-                if(depoistAddressResp.chain == choosedBlockCahinsResp.chain && depoistAddressResp.asset == bIType){
+                if(depoistAddressResp.chain == choosedBlockCahinsResp.chain && depoistAddressResp.asset == coinType){
                     fillInfo(depoistAddressResp)
                 }
             }
@@ -133,7 +133,7 @@ class WalletRechageQrcodeActivity : BaseActivity() {
         }
         mVM.utglRateResp.observe(this){
             try {
-                if(bIType == "USDT"){
+                if(coinType == "USDT"){
                     val rateDouble: Double =
                         1 / it.rates["USDT"]!!.toDouble()
                     binding.tvChangeInto.text = "1 USDT≈"  + java.lang.String.format("%.1f", rateDouble) + " HKD"
@@ -152,25 +152,25 @@ class WalletRechageQrcodeActivity : BaseActivity() {
             explainString = explainString.replace("{rate}",
                 MyApplication.getInstance().walletRate.toString(),false
             )
-            if(bIType == "USDT"){
+            if(coinType == "USDT"){
                 minString = it.wallet_conf.topup_fee_usdt_min
             }else {
                 minString = it.wallet_conf.topup_fee_usdc_min
             }
             // "%s" becomes the minimum fee for the asset and "BITYPE" becomes the asset name. Both
             // matches are case-sensitive.
-            binding.tvExplain.text = explainString.replace("%s", minString,false).replace(replaceBiType,bIType,false)
+            binding.tvExplain.text = explainString.replace("%s", minString,false).replace(replaceBiType,coinType,false)
             var errcodeTips1 = getString(R.string.wallet_01_rechage_usdc_usdt_tips_detail)
             var min = ""
             // Both assets use the same minimum here.
-            if (bIType == "USDT") {
+            if (coinType == "USDT") {
                 min = "5"
             } else {
                 min = "5"
             }
 
             binding.tvErcodeTips.text = errcodeTips1.replace("%s", min,false)
-                .replace(replaceBiType,bIType,false)
+                .replace(replaceBiType,coinType,false)
             // The hidden screenshot layout copies the tips so the saved image shows the same
             // wording.
             binding.screenShot.tvErcodeTips1.text = binding.tvErcodeTips.text
@@ -179,7 +179,7 @@ class WalletRechageQrcodeActivity : BaseActivity() {
 
     private fun digiDepoistAddress() {
         val params: HashMap<String, Any> = HashMap()
-        params["asset"] = bIType
+        params["asset"] = coinType
         params["network"] = choosedBlockCahinsResp.chain
         mVM.digiDepoistAddress(params)
     }
@@ -191,7 +191,7 @@ class WalletRechageQrcodeActivity : BaseActivity() {
         // Any asset other than "USDT" gets the USDC icon. The same rule applies to the icons set
         // below.
         val icon: Bitmap = BitmapFactory.decodeResource(
-            resources, if (bIType == "USDT") R.mipmap.icon_usdt else  R.mipmap.icon_usdc
+            resources, if (coinType == "USDT") R.mipmap.icon_usdt else  R.mipmap.icon_usdc
         )
         // 生成二维码，指定图标
         val qrCodeBitmap: Bitmap = QRCodeUtil.createQRCodeBitmap(
@@ -200,14 +200,14 @@ class WalletRechageQrcodeActivity : BaseActivity() {
         )
         binding.ivQrcode.setImageBitmap(qrCodeBitmap)
         binding.tvQrcodeAddress.text = digiDepoistAddressResp.address
-        binding.tvChooseBiType.text = bIType
+        binding.tvChooseBiType.text = coinType
 
         binding.screenShot.ivQrcode1.setImageBitmap(qrCodeBitmap)
         binding.screenShot.tvQrcodeAddress1.text = digiDepoistAddressResp.address
         binding.screenShot.tvChoosedChain1.text = choosedBlockCahinsResp.name +"-"+choosedBlockCahinsResp.chain
-        binding.screenShot.tvChooseBiType1.text = bIType
+        binding.screenShot.tvChooseBiType1.text = coinType
         binding.screenShot.ivChooseBiType1.setImageResource(
-            if(bIType == "USDT")R.mipmap.icon_usdt else  R.mipmap.icon_usdc
+            if(coinType == "USDT")R.mipmap.icon_usdt else  R.mipmap.icon_usdc
         )
     }
 
@@ -222,15 +222,15 @@ class WalletRechageQrcodeActivity : BaseActivity() {
     }
 
     private fun chooseUsdtUsdc(chooseFirstChain : Boolean){
-        binding.tvChooseBiType.text = bIType
+        binding.tvChooseBiType.text = coinType
         binding.ivChooseBiType.setImageResource(
-            if(bIType == "USDT")R.mipmap.icon_usdt else  R.mipmap.icon_usdc
+            if(coinType == "USDT")R.mipmap.icon_usdt else  R.mipmap.icon_usdc
         )
         // With true, the first listed chain whose name matches the asset is chosen and requested.
         // If nothing matches, no request is sent.
         if(chooseFirstChain){
             blockCahinsRespList.forEach {
-                if(bIType != it.name)
+                if(coinType != it.name)
                     return@forEach
                 choosedBlockCahinsResp = it
                 changeChainRequest()

@@ -135,8 +135,8 @@ class WalletTransActivity : BaseActivity() {
         mVM.errorMsg.observe(this) {
             showOneBtnCustomDialog(it)
         }
-        mVM.cardList.observe(this, Observer { bean ->
-            mUtglCardList = bean.stream().filter { cardBean -> cardBean.getCard_name().contains("信用卡") }.toList()
+        mVM.cardList.observe(this, Observer { cards ->
+            mUtglCardList = cards.stream().filter { cardBean -> cardBean.getCard_name().contains("信用卡") }.toList()
             if (mUtglCardList!!.isNotEmpty()) {
                 binding.tvCardNo.text = mUtglCardList!![0].card_no
             }
