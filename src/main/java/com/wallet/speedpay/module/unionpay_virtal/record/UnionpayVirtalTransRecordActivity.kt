@@ -68,40 +68,13 @@ class UnionpayVirtalTransRecordActivity : BaseActivity() {
                 } else if ("D" == flag) {
                     prefix = "-"
                 }
-                (if (viewBinding == null) ((ItemUnionpayVirtalTradeRecordBinding::class.java.getMethod(
-                    "bind",
-                    View::class.java
-                ).invoke(
-                    null,
-                    itemView
-                ) ?: throw NullPointerException("null cannot be cast to non-null type com.wallet.speedpay.databinding.ItemUnionpayVirtalTradeRecordBinding")) as ItemUnionpayVirtalTradeRecordBinding).also {
-                    // On the first access for this holder, the item view is bound through the
-                    // generated static bind(View) and cached in viewBinding. Every later access
-                    // reuses that cached binding.
-                    viewBinding = it
-                } else (viewBinding as ItemUnionpayVirtalTradeRecordBinding?)!!).tvTradeAmount.setText(
+                getBinding<ItemUnionpayVirtalTradeRecordBinding>().tvTradeAmount.setText(
                     (prefix
                             + getModel<UnionPayVirtalCommonTransRecordResp.RecordsDTO>().transAmount + getModel<UnionPayVirtalCommonTransRecordResp.RecordsDTO>().transCurAbbr)
                 )
-                (if (viewBinding == null) ((ItemUnionpayVirtalTradeRecordBinding::class.java.getMethod(
-                    "bind",
-                    View::class.java
-                ).invoke(
-                    null,
-                    itemView
-                ) ?: throw NullPointerException("null cannot be cast to non-null type com.wallet.speedpay.databinding.ItemUnionpayVirtalTradeRecordBinding")) as ItemUnionpayVirtalTradeRecordBinding).also {
-                    viewBinding = it
-                } else (viewBinding as ItemUnionpayVirtalTradeRecordBinding?)!!).tvTradeTime.setText(getModel<UnionPayVirtalCommonTransRecordResp.RecordsDTO>().date.replace("T", " "))
+                getBinding<ItemUnionpayVirtalTradeRecordBinding>().tvTradeTime.setText(getModel<UnionPayVirtalCommonTransRecordResp.RecordsDTO>().date.replace("T", " "))
 
-                (if (viewBinding == null) ((ItemUnionpayVirtalTradeRecordBinding::class.java.getMethod(
-                    "bind",
-                    View::class.java
-                ).invoke(
-                    null,
-                    itemView
-                ) ?: throw NullPointerException("null cannot be cast to non-null type com.wallet.speedpay.databinding.ItemUnionpayVirtalTradeRecordBinding")) as ItemUnionpayVirtalTradeRecordBinding).also {
-                    viewBinding = it
-                } else (viewBinding as ItemUnionpayVirtalTradeRecordBinding?)!!).tvTradeStatus.setText(
+                getBinding<ItemUnionpayVirtalTradeRecordBinding>().tvTradeStatus.setText(
                     when (getModel<UnionPayVirtalCommonTransRecordResp.RecordsDTO>().transState) {
                         //P處理中  S成功  F失败
                         "P" -> getString(R.string.union_pay_virtual_trade_status_processing)
@@ -110,15 +83,7 @@ class UnionpayVirtalTransRecordActivity : BaseActivity() {
                         else -> getString(R.string.other)
                     }
                 )
-                (if (viewBinding == null) ((ItemUnionpayVirtalTradeRecordBinding::class.java.getMethod(
-                    "bind",
-                    View::class.java
-                ).invoke(
-                    null,
-                    itemView
-                ) ?: throw NullPointerException("null cannot be cast to non-null type com.wallet.speedpay.databinding.ItemUnionpayVirtalTradeRecordBinding")) as ItemUnionpayVirtalTradeRecordBinding).also {
-                    viewBinding = it
-                } else (viewBinding as ItemUnionpayVirtalTradeRecordBinding?)!!).tvTradeStatus.setTextColor(
+                getBinding<ItemUnionpayVirtalTradeRecordBinding>().tvTradeStatus.setTextColor(
                     if (getModel<UnionPayVirtalCommonTransRecordResp.RecordsDTO>().transState == "F") Color.RED else Color.parseColor(
                         "#8b9297"
                     )
@@ -217,15 +182,7 @@ class UnionpayVirtalTransRecordActivity : BaseActivity() {
                     "Deposit-PayNow" -> "存入-PayNow"
                     else -> getString(R.string.other)
                 }
-                (if (viewBinding == null) ((ItemUnionpayVirtalTradeRecordBinding::class.java.getMethod(
-                    "bind",
-                    View::class.java
-                ).invoke(
-                    null,
-                    itemView
-                ) ?: throw NullPointerException("null cannot be cast to non-null type com.wallet.speedpay.databinding.ItemUnionpayVirtalTradeRecordBinding")) as ItemUnionpayVirtalTradeRecordBinding).also {
-                    viewBinding = it
-                } else (viewBinding as ItemUnionpayVirtalTradeRecordBinding?)!!).tvTradeType.setText(
+                getBinding<ItemUnionpayVirtalTradeRecordBinding>().tvTradeType.setText(
                     if (savedLanguageType == 4) typeEn else typeCn
                 )
             }
