@@ -131,12 +131,9 @@ class AlipayViewMoodel : BaseViewModel() {
                 })
     }
 
-    /**
-     * Despite its name, the argument is a typed CreatePayoutReq, not a map.
-     */
-    fun payoutsCreate(hashMap: CreatePayoutReq) {
+    fun payoutsCreate(request: CreatePayoutReq) {
         isShowProgress.postValue(true)
-        Apis.get(ServerMethod::class.java).payoutsCreate(hashMap)
+        Apis.get(ServerMethod::class.java).payoutsCreate(request)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseSubscriber<BaseResponse<PayoutCreateResp>>() {
                     override fun onSucces(result: BaseResponse<PayoutCreateResp>?) {

@@ -72,9 +72,9 @@ class UnionPayViewModel : BaseViewModel() {
      * that wants a spinner for the quote must set it before calling.
      */
     fun payoutsQuote(hashMap:HashMap<String,Any>) {
-        val observer:Observable<BaseResponse<PayoutQuResp>>  =
+        val observable:Observable<BaseResponse<PayoutQuResp>>  =
             Apis.get(ServerMethod::class.java).payoutsQuote(hashMap)
-        payoutsQuoteSubscription = observer.observeOn(AndroidSchedulers.mainThread())
+        payoutsQuoteSubscription = observable.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseSubscriber<BaseResponse<PayoutQuResp>>() {
                 override fun onSucces(result: BaseResponse<PayoutQuResp>?) {
                     isShowProgress.postValue(false)
@@ -104,9 +104,9 @@ class UnionPayViewModel : BaseViewModel() {
 
     fun payoutsValidate(hashMap:HashMap<String,Any>) {
         isShowProgress.postValue(true)
-        val observer:Observable<BaseResponse<String>>  =
+        val observable:Observable<BaseResponse<String>>  =
             Apis.get(ServerMethod::class.java).payoutsValidate(hashMap)
-        observer.observeOn(AndroidSchedulers.mainThread())
+        observable.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseSubscriber<BaseResponse<String>>() {
                 override fun onSucces(result: BaseResponse<String>?) {
                     isShowProgress.postValue(false)
@@ -126,9 +126,9 @@ class UnionPayViewModel : BaseViewModel() {
 
     fun payoutsQuery(hashMap:HashMap<String,Any>) {
         isShowProgress.postValue(true)
-        val observer:Observable<BaseResponse<PayoutQueryResp>>  =
+        val observable:Observable<BaseResponse<PayoutQueryResp>>  =
             Apis.get(ServerMethod::class.java).payoutsQuery(hashMap)
-        observer.observeOn(AndroidSchedulers.mainThread())
+        observable.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseSubscriber<BaseResponse<PayoutQueryResp>>() {
                 override fun onSucces(result: BaseResponse<PayoutQueryResp>?) {
                     isShowProgress.postValue(false)
@@ -149,11 +149,11 @@ class UnionPayViewModel : BaseViewModel() {
     /**
      * The request body is a typed CreatePayoutReq, not a map, unlike the other payout calls.
      */
-    fun payoutsCreate(hashMap:CreatePayoutReq) {
+    fun payoutsCreate(request:CreatePayoutReq) {
         isShowProgress.postValue(true)
-        val observer:Observable<BaseResponse<PayoutCreateResp>>  =
-            Apis.get(ServerMethod::class.java).payoutsCreate(hashMap)
-        observer.observeOn(AndroidSchedulers.mainThread())
+        val observable:Observable<BaseResponse<PayoutCreateResp>>  =
+            Apis.get(ServerMethod::class.java).payoutsCreate(request)
+        observable.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseSubscriber<BaseResponse<PayoutCreateResp>>() {
                 override fun onSucces(result: BaseResponse<PayoutCreateResp>?) {
                     isShowProgress.postValue(false)
@@ -173,9 +173,9 @@ class UnionPayViewModel : BaseViewModel() {
 
     fun walletbalance() {
         isShowProgress.postValue(true)
-        val observer:Observable<BaseResponse<WalletBalanceResp>>  =
+        val observable:Observable<BaseResponse<WalletBalanceResp>>  =
             Apis.get(ServerMethod::class.java).getWalletbalance()
-        observer.observeOn(AndroidSchedulers.mainThread())
+        observable.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseSubscriber<BaseResponse<WalletBalanceResp>>() {
                 // The parameter is non-null in this override, unlike the others, so the fields are
                 // read without safe calls.
@@ -197,9 +197,9 @@ class UnionPayViewModel : BaseViewModel() {
 
     fun add_pay_addr(hashMap:HashMap<String,Any>) {
         isShowProgress.postValue(true)
-        val observer:Observable<BaseResponse<PayAddrResp>>  =
+        val observable:Observable<BaseResponse<PayAddrResp>>  =
             Apis.get(ServerMethod::class.java).add_pay_addr(hashMap)
-        observer.observeOn(AndroidSchedulers.mainThread())
+        observable.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseSubscriber<BaseResponse<PayAddrResp>>() {
                 override fun onSucces(result: BaseResponse<PayAddrResp>?) {
                     isShowProgress.postValue(false)
@@ -219,9 +219,9 @@ class UnionPayViewModel : BaseViewModel() {
 
     fun update_pay_addr(hashMap:HashMap<String,Any>) {
         isShowProgress.postValue(true)
-        val observer:Observable<BaseResponse<String?>>  =
+        val observable:Observable<BaseResponse<String?>>  =
             Apis.get(ServerMethod::class.java).update_pay_addr(hashMap)
-        observer.observeOn(AndroidSchedulers.mainThread())
+        observable.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseSubscriber<BaseResponse<String?>>() {
                 override fun onSucces(result: BaseResponse<String?>?) {
                     isShowProgress.postValue(false)
@@ -244,9 +244,9 @@ class UnionPayViewModel : BaseViewModel() {
 
     fun del_pay_addr(hashMap:HashMap<String,Any>) {
         isShowProgress.postValue(true)
-        val observer:Observable<BaseResponse<String?>>  =
+        val observable:Observable<BaseResponse<String?>>  =
             Apis.get(ServerMethod::class.java).del_pay_addr(hashMap)
-        observer.observeOn(AndroidSchedulers.mainThread())
+        observable.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseSubscriber<BaseResponse<String?>>() {
                 override fun onSucces(result: BaseResponse<String?>?) {
                     isShowProgress.postValue(false)
@@ -268,9 +268,9 @@ class UnionPayViewModel : BaseViewModel() {
         // This posts false instead of true, so the address list loads with the progress indicator
         // hidden.
         isShowProgress.postValue(false)
-        val observer:Observable<BaseResponse<PagePayAddrResp>>  =
+        val observable:Observable<BaseResponse<PagePayAddrResp>>  =
             Apis.get(ServerMethod::class.java).get_pay_addr(no,size,"UNIONPAY")
-        observer.observeOn(AndroidSchedulers.mainThread())
+        observable.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseSubscriber<BaseResponse<PagePayAddrResp>>() {
                 override fun onSucces(result: BaseResponse<PagePayAddrResp>?) {
                     isShowProgress.postValue(false)
@@ -292,9 +292,9 @@ class UnionPayViewModel : BaseViewModel() {
      * The progress indicator is never touched here, so the configuration loads without a spinner.
      */
     fun getConfig() {
-        val observer: Observable<BaseResponse<GetConfigResponse>> =
+        val observable: Observable<BaseResponse<GetConfigResponse>> =
             Apis.get(ServerMethod::class.java).config
-        observer.observeOn(AndroidSchedulers.mainThread())
+        observable.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseSubscriber<BaseResponse<GetConfigResponse>>() {
                 override fun onSucces(result: BaseResponse<GetConfigResponse>?) {
                     if(result?.result != null) {
@@ -312,9 +312,9 @@ class UnionPayViewModel : BaseViewModel() {
 
     fun sendSmsCode(mobile:String?) {
         isShowProgress.postValue(true)
-        val observer: Observable<BaseResponse<SendSmsCodeResponse>> =
+        val observable: Observable<BaseResponse<SendSmsCodeResponse>> =
             Apis.get(ServerMethod::class.java).sendSmsCode(mobile)
-        observer.observeOn(AndroidSchedulers.mainThread())
+        observable.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseSubscriber<BaseResponse<SendSmsCodeResponse>>() {
                 override fun onSucces(result: BaseResponse<SendSmsCodeResponse>?) {
                     isShowProgress.postValue(false)
@@ -339,9 +339,9 @@ class UnionPayViewModel : BaseViewModel() {
      */
     fun verifySmsCode(priv:String?) {
         isShowProgress.postValue(true)
-        val observer:Observable<BaseResponse<VerifySmsCodeResponse>>  =
+        val observable:Observable<BaseResponse<VerifySmsCodeResponse>>  =
             Apis.get(ServerMethod::class.java).verifySmsCode(priv)
-        observer.observeOn(AndroidSchedulers.mainThread())
+        observable.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseSubscriber<BaseResponse<VerifySmsCodeResponse>>() {
                 override fun onSucces(result: BaseResponse<VerifySmsCodeResponse>?) {
                     isShowProgress.postValue(false)
@@ -365,9 +365,9 @@ class UnionPayViewModel : BaseViewModel() {
 
     fun getPersonInfo() {
         isShowProgress.postValue(true)
-        val observer:Observable<BaseResponse<PersonInfoResponse>>  =
+        val observable:Observable<BaseResponse<PersonInfoResponse>>  =
             Apis.get(ServerMethod::class.java).personInfo
-        observer.observeOn(AndroidSchedulers.mainThread())
+        observable.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseSubscriber<BaseResponse<PersonInfoResponse>>() {
                 override fun onSucces(result: BaseResponse<PersonInfoResponse>?) {
                     isShowProgress.postValue(false)

@@ -70,8 +70,9 @@ class UnionPayVirtalViewModel : BaseViewModel() {
                     if (result?.result!=null){
                         // The callback already runs on the main thread, yet postValue still defers
                         // delivery. If two replies are posted before the pending dispatch runs,
-                        // observers only see the later one. From cardApply onward results use
-                        // setValue, which delivers every value immediately.
+                        // observers only see the later one. From myCardList onward results use
+                        // setValue, which delivers every value immediately, except sendSmsCode,
+                        // verifySmsCode and get_h5url.
                         enableStatusQuery.postValue(result?.result)
                     }else{
                         // This assumes a reply without a result always carries an error object. If

@@ -22,8 +22,8 @@ import com.wallet.speedpay.module.unionpay.entity.resp.PayAddrResp
 class AliPayAddressListActivity : BaseActivity() {
     lateinit var binding: ActivityAlipayAddressListBinding
     private val mVM = AlipayViewMoodel()
-    var no = 1
-    val size = 100
+    var pageNo = 1
+    val pageSize = 100
     private val allRows = mutableListOf<PayAddrResp>()
 
     lateinit var createPayoutReq: CreatePayoutReq
@@ -58,8 +58,8 @@ class AliPayAddressListActivity : BaseActivity() {
         binding.refreshLayout.setOnLoadMoreListener {
             // The page number follows the rows already loaded, so the next page is fetched and a
             // page that failed is asked for again.
-            no = allRows.size / size + 1
-            mVM.get_pay_addr(no, size)
+            pageNo = allRows.size / pageSize + 1
+            mVM.get_pay_addr(pageNo, pageSize)
         }
         initAdapter()
     }
@@ -68,12 +68,12 @@ class AliPayAddressListActivity : BaseActivity() {
         // The observer may have turned load more off at the end of an earlier list, so a fresh
         // load turns it back on.
         binding.refreshLayout.setEnableLoadMore(true)
-        no = 1
+        pageNo = 1
         // The observer appends each page to allRows, so clearing here makes page 1 replace the
         // list instead of adding duplicates.
         allRows.clear()
         binding.rcRecord.adapter?.notifyDataSetChanged()
-        mVM.get_pay_addr(no, size)
+        mVM.get_pay_addr(pageNo, pageSize)
     }
 
 

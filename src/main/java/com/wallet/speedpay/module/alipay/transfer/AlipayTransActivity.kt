@@ -33,7 +33,6 @@ import com.wallet.speedpay.module.unionpay.entity.req.ExtDisplay
 import com.wallet.speedpay.module.webview.AgreementLoadActivity
 import com.wallet.speedpay.util.DensityUtil
 import com.wallet.speedpay.util.language.MultiLanguageUtil
-import java.io.Serializable
 import kotlin.math.roundToInt
 
 class AlipayTransActivity : BaseActivity() {
@@ -84,38 +83,10 @@ class AlipayTransActivity : BaseActivity() {
     private val editTransferAmountTextWatcher: TextWatcher = object : TextWatcher {
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             // A leading "0" may only be followed by ".": "05" is cut back to "0", while "0.5" is
-            // kept. The loop trims characters with code 32 or lower from both ends before checking
-            // the length.
+            // kept. Characters with code 32 or lower are trimmed from both ends before the length
+            // check.
             if (s.toString().startsWith("0")) {
-                val newStr: CharSequence = s.toString()
-                var frontIndex = 0
-                var sbackIndex = true
-                var backIndex = newStr.length - 1
-                do {
-
-                    val str_cur =
-                        newStr[if (sbackIndex) frontIndex else backIndex]
-                    // 一旦都走到非空字符，则跳出循环
-                    if (!sbackIndex && str_cur.code > 32) {
-                        break
-                    }
-
-                    // 判断当前字符是否为 空符  ASCII(32)
-                    if (str_cur.code <= 32) {
-                        if (sbackIndex) {
-                            frontIndex++
-                        } else {
-                            backIndex--
-                        }
-                    } else {
-                        sbackIndex = false
-                    } // 修改标志位
-
-                    // 结束循环的判断放在最后
-
-                } while (frontIndex <= backIndex)
-                val result = newStr.subSequence(frontIndex, backIndex + 1).toString()
-                if (result.length > 1) {
+                if (s.toString().trim { it <= ' ' }.length > 1) {
                     val str_fst_second = s.toString().substring(1, 2)
                     if (str_fst_second != ".") {
                         // setText calls this watcher again. The new text "0" passes every check,
@@ -179,14 +150,14 @@ class AlipayTransActivity : BaseActivity() {
 
 
             val num = requestMap.get("source_amount").toString()
-            val receiveAmount = num.toFloat()
-            if (receiveAmount < min) {
+            val sourceAmount = num.toFloat()
+            if (sourceAmount < min) {
                 showToast("$hkdMinTransAmount$min")
                 enable = false
             }
             // The fee is taken off before quoting, so the quote covers only the amount actually
             // converted. The map value becomes a Float here.
-            requestMap["source_amount"] = receiveAmount - utgl_union_pay_hkd_fee
+            requestMap["source_amount"] = sourceAmount - utgl_union_pay_hkd_fee
         }
         // When an amount is out of range, no quote is sent, the spinner is not started, and the
         // next step button stays disabled from request().
@@ -319,35 +290,7 @@ class AlipayTransActivity : BaseActivity() {
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             // Same input rules as editTransferAmountTextWatcher, applied to the CNY field.
             if (s.toString().startsWith("0")) {
-                val newStr: CharSequence = s.toString()
-                var frontIndex = 0
-                var sbackIndex = true
-                var backIndex = newStr.length - 1
-                do {
-
-                    val str_cur =
-                        newStr[if (sbackIndex) frontIndex else backIndex]
-                    // 一旦都走到非空字符，则跳出循环
-                    if (!sbackIndex && str_cur.code > 32) {
-                        break
-                    }
-
-                    // 判断当前字符是否为 空符  ASCII(32)
-                    if (str_cur.code <= 32) {
-                        if (sbackIndex) {
-                            frontIndex++
-                        } else {
-                            backIndex--
-                        }
-                    } else {
-                        sbackIndex = false
-                    } // 修改标志位
-
-                    // 结束循环的判断放在最后
-
-                } while (frontIndex <= backIndex)
-                val result = newStr.subSequence(frontIndex, backIndex + 1).toString()
-                if (result.length > 1) {
+                if (s.toString().trim { it <= ' ' }.length > 1) {
                     val str_fst_second = s.toString().substring(1, 2)
                     if (str_fst_second != ".") {
                         binding.editReceiveAmount.setText(s.subSequence(0, 1))
@@ -490,7 +433,7 @@ class AlipayTransActivity : BaseActivity() {
         startActivityWidthObject(
             this,
             AliPayAddressListActivity::class.java,
-            transferData as Serializable
+            transferData
         )
     }
 

@@ -82,7 +82,7 @@ class AlipayTransInputInfoActivity : BaseActivity() {
         // appear.
         linearRoot.removeAllViews()
 
-        for (source in list) {
+        for (purpose in list) {
             var item =
                 layoutInflater.inflate(
                     R.layout.item_unionpay_use,
@@ -91,12 +91,12 @@ class AlipayTransInputInfoActivity : BaseActivity() {
                 )
             linearRoot.addView(item)
             var bindItem = ItemUnionpayUseBinding.bind(item)
-            val name = getPayoutsPurposeName(source)
+            val name = getPayoutsPurposeName(purpose)
 
             bindItem.tvName.text = name
             // The row's own map is kept in its tag, so the click handler reads the entry of the
             // row that was tapped.
-            item.setTag(source)
+            item.setTag(purpose)
             item!!.setOnClickListener(View.OnClickListener {
                 commonDialog.dismiss()
                 // The request always stores the English purpose name, whatever language the label
@@ -111,19 +111,19 @@ class AlipayTransInputInfoActivity : BaseActivity() {
      * Type 2 reads purpose_name_zh, type 4 reads purpose_name_en, and any other value reads
      * purpose_name_zh_hk. If the chosen key is absent, the !! throws.
      */
-    fun getPayoutsPurposeName(source: HashMap<String, String>): String {
+    fun getPayoutsPurposeName(purposeMap: HashMap<String, String>): String {
         var name = ""
         var languageType: Int = MultiLanguageUtil.getInstance().getLanguageType(baseContext)
         when(languageType) {
-            2 -> name = source.get("purpose_name_zh")!!
-            4 -> name = source.get("purpose_name_en")!!
-            else -> name = source.get("purpose_name_zh_hk")!!
+            2 -> name = purposeMap.get("purpose_name_zh")!!
+            4 -> name = purposeMap.get("purpose_name_en")!!
+            else -> name = purposeMap.get("purpose_name_zh_hk")!!
         }
         return name
     }
 
     private fun showSourceDialog() {
-        var arrayListOf: List<Map<String?, String?>> = arrayListOf<Map<String?, String?>>(
+        var sourceList: List<Map<String?, String?>> = arrayListOf<Map<String?, String?>>(
             mapOf(
                 "name" to resources.getString(R.string.unipay_type1_incode),
                 "value" to "income"
@@ -160,7 +160,7 @@ class AlipayTransInputInfoActivity : BaseActivity() {
         // The range 0..6 matches the seven entries above. Adding or removing an entry means
         // changing this range too.
         for (i in 0..6) {
-            val source = arrayListOf[i]
+            val source = sourceList[i]
             var item =
                 layoutInflater.inflate(
                     R.layout.item_unionpay_use,

@@ -114,10 +114,10 @@ class AlipayTransSureActivity : BaseActivity() {
             if (!is_allow_utgl_union_pay_to_other) {
                 // Trimmed surname plus first name with no separator, e.g. "Chan" + "Tai Man" gives
                 // "ChanTai Man". The comparison is case-sensitive.
-                val lName = it!!.last_name.trim() + it.first_name.trim()
-                val rName =
+                val registeredName = it!!.last_name.trim() + it.first_name.trim()
+                val payeeName =
                     createPayoutReq.destination!!.sur_name.trim() + createPayoutReq.destination!!.first_name.trim()
-                if (lName != rName) {
+                if (registeredName != payeeName) {
                     // Language type 4 shows English, type 2 Simplified Chinese, and any other type
                     // Traditional Chinese.
                     showToast(

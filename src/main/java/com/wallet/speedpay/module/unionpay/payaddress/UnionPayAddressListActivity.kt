@@ -21,8 +21,8 @@ class UnionPayAddressListActivity :BaseActivity() {
     lateinit var binding : ActivityUnionpayAddressListBinding
     private val allRows = mutableListOf<PayAddrResp>()
     val mVM = UnionPayViewModel()
-    var no = 1 //page
-    val  size = 100  //pageSize
+    var pageNo = 1 //page
+    val  pageSize = 100  //pageSize
     lateinit var createPayoutReq: CreatePayoutReq
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,8 +55,8 @@ class UnionPayAddressListActivity :BaseActivity() {
         binding.refreshLayout.setOnLoadMoreListener {
             // The page number follows the rows already loaded, so the next page is fetched and a
             // page that failed is asked for again.
-            no = allRows.size / size + 1
-            mVM.get_pay_addr(no , size)
+            pageNo = allRows.size / pageSize + 1
+            mVM.get_pay_addr(pageNo , pageSize)
 
         }
         initAdapter()
@@ -66,10 +66,10 @@ class UnionPayAddressListActivity :BaseActivity() {
         binding.refreshLayout.setEnableLoadMore(true)
         // The page resets to 1 and the collected rows are cleared before the request, because the
         // observer appends each response to allRows.
-        no = 1
+        pageNo = 1
         allRows.clear()
         binding.rcRecord.adapter?.notifyDataSetChanged()
-        mVM.get_pay_addr(no , size)
+        mVM.get_pay_addr(pageNo , pageSize)
     }
 
     private fun initAdapter(){

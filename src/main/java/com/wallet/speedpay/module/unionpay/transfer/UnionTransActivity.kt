@@ -26,7 +26,6 @@ import com.wallet.speedpay.module.unionpay.payaddress.UnionPayAddressListActivit
 import com.wallet.speedpay.module.webview.AgreementLoadActivity
 import com.wallet.speedpay.util.DensityUtil
 import com.wallet.speedpay.util.language.MultiLanguageUtil
-import java.io.Serializable
 import kotlin.math.roundToInt
 
 /**
@@ -61,9 +60,9 @@ class UnionTransActivity : BaseActivity() {
             // becomes "0". setText runs this watcher again, so return stops the rest of this pass.
             if (text.toString().startsWith("0")) {
                 if (text.toString().trim { it <= ' ' }.length > 1) {
-                    val num =
+                    val secondChar =
                         text.toString().substring(1, 2)
-                    if (num != ".") {
+                    if (secondChar != ".") {
                         binding.editTransferAmount.setText(text.subSequence(0, 1))
                         binding.editTransferAmount.setSelection(1)
                         return
@@ -106,9 +105,9 @@ class UnionTransActivity : BaseActivity() {
             // Same rules as the transfer-amount watcher, applied to the CNY field.
             if (text.toString().startsWith("0")) {
                 if (text.toString().trim { it <= ' ' }.length > 1) {
-                    val sss =
+                    val secondChar =
                         text.toString().substring(1, 2)
-                    if (sss != ".") {
+                    if (secondChar != ".") {
                         binding.editReceiveAmount.setText(text.subSequence(0, 1))
                         binding.editReceiveAmount.setSelection(1)
                         return
@@ -424,7 +423,7 @@ class UnionTransActivity : BaseActivity() {
 
     private fun jumpToNext() {
         BaseActivity.startActivityWidthObject(this, UnionPayAddressListActivity::class.java,
-            transferData as Serializable)
+            transferData)
     }
 
     fun setKeyboardListener(listener: OnKeyboardVisibilityListener) {

@@ -128,15 +128,15 @@ class UnionTransSureActivity : BaseActivity() {
         }
         smsInputCustomDialog.setSureClickListener {
             //短信验证码须为6位
-            val inputPassword = smsInputCustomDialog.inputString
+            val smsCode = smsInputCustomDialog.inputString
             // Input that is not exactly 6 characters is silently ignored and no request is sent.
-            if (inputPassword.length != 6) {
+            if (smsCode.length != 6) {
                 return@setSureClickListener
             }
 
             //下一步，校验短信验证码
             val request = VerifySmsCodeRequest().apply {
-                c = inputPassword
+                c = smsCode
                 t = codeToken
             }
             val key =
@@ -146,8 +146,8 @@ class UnionTransSureActivity : BaseActivity() {
                         "s+467f+S9FlCdxxV0wIDAQAB"
             // The code and its token are sent as JSON encrypted with this RSA public key, never as
             // plain fields.
-            val password = RSAUtils.encrypt(JsonUtils.toJson(request), key)
-            mVM.verifySmsCode(password)
+            val encrypted = RSAUtils.encrypt(JsonUtils.toJson(request), key)
+            mVM.verifySmsCode(encrypted)
         }
 
         smsInputCustomDialog.show()

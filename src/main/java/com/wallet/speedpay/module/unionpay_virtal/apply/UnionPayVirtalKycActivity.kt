@@ -40,7 +40,7 @@ class UnionPayVirtalKycActivity : BaseActivity() {
 
     lateinit var binding: ActivityUnionpayVirtalKycBinding
     private val mVM: UnionPayVirtalViewModel = UnionPayVirtalViewModel()
-    private val mVM1 = ApplyInfoInputVM()
+    private val mUploadVM = ApplyInfoInputVM()
     var chooseImageDialog: ChooseImageDialog? = null
     val FRONT_IMAGE = "front_image"//正面
     val BACK_IMAGE = "back_image" //反面
@@ -83,11 +83,11 @@ class UnionPayVirtalKycActivity : BaseActivity() {
     private fun initView() {
         setStatusBarHeight(binding.titleBar.llStatusBar)
         // The config is fetched only when no ossService is held yet.
-        if (mVM1.ossService == null) {
-            mVM1.getConfig()
+        if (mUploadVM.ossService == null) {
+            mUploadVM.getConfig()
         }
         chooseImageDialog = ChooseImageDialog(this) { path ->
-            mVM1.putImage(path)
+            mUploadVM.putImage(path)
             // The dialog closes as soon as the chosen path is handed to putImage, before the
             // upload result arrives.
             chooseImageDialog!!.dismiss()
@@ -126,7 +126,7 @@ class UnionPayVirtalKycActivity : BaseActivity() {
             startActivityWidthObject(this, UnionPayVirtalLocalCountryListActivity::class.java, null)
         }
         binding.llBirthday.setOnClickListener { setTimePicker() }
-        binding.llChooseSex.setOnClickListener { showSourceDialog() }
+        binding.llChooseSex.setOnClickListener { showSexDialog() }
         binding.editAdress.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
@@ -178,12 +178,12 @@ class UnionPayVirtalKycActivity : BaseActivity() {
     }
 
     private fun initObservable() {
-        mVM1.isShowProgress.observe(this,{b-> showProgressDialog(b) })
-        mVM1.errorMsg.observe(this, { s -> showOneBtnCustomDialog(s) })
+        mUploadVM.isShowProgress.observe(this,{b-> showProgressDialog(b) })
+        mUploadVM.errorMsg.observe(this, { s -> showOneBtnCustomDialog(s) })
         // Upload results carry no side marker, so imageType, set when an image view was tapped,
         // decides which slot the URL fills. If imageType is still null the URL is dropped, but
         // checkSumbit runs anyway.
-        mVM1.imageUrl.observe(this, { s: String? ->
+        mUploadVM.imageUrl.observe(this, { s: String? ->
             if (imageType == FRONT_IMAGE) {
                 frontImageUrl = s
                 // Loading is posted to the UI thread in case the result is delivered elsewhere.
@@ -303,7 +303,7 @@ class UnionPayVirtalKycActivity : BaseActivity() {
     }
 
     /*显示选择性别弹框*/
-    private fun showSourceDialog() {
+    private fun showSexDialog() {
 
         // The shown name follows the language, but the submitted value is always "Male" or
         // "Female".
@@ -333,7 +333,7 @@ class UnionPayVirtalKycActivity : BaseActivity() {
         }
     }
     /**
-     * This is assigned in showSourceDialog before any of its uses.
+     * This is assigned in showSexDialog before any of its uses.
      */
     private lateinit var commonDialog: Dialog
 

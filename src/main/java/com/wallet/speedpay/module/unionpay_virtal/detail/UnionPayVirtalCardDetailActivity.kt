@@ -222,15 +222,15 @@ class UnionPayVirtalCardDetailActivity : BaseActivity() {
         smsInputCustomDialog?.dismiss()
         smsInputCustomDialog = SmsInputCustomDialog(this)
         smsInputCustomDialog!!.setSureClickListener {
-            val imageCode = smsInputCustomDialog!!.inputString
+            val smsCode = smsInputCustomDialog!!.inputString
             // Any length other than six leaves the dialog open and sends nothing.
-            if (imageCode.length != 6) {
+            if (smsCode.length != 6) {
                 return@setSureClickListener
             }
             smsInputCustomDialog!!.dismiss()
 
             val req = VerifySmsCodeRequest()
-            req.c = imageCode
+            req.c = smsCode
             req.t = codeToken
             // Code and token go out only as RSA ciphertext of the request JSON, built with the
             // public key embedded here.

@@ -233,8 +233,8 @@ class QrcodeActivity :
     }
 
     /**
-     * The menu has a single entry, which opens a two-button dialog. leftCallback sends message 3
-     * so a fresh code is generated. rightCallback asks to switch the service off with
+     * The menu has a single entry, which opens a two-button dialog. The left button sends message 3
+     * so a fresh code is generated. The right button asks to switch the service off with
      * qrc_enable_status 0.
      */
     private fun showChooseDialog() {
@@ -245,13 +245,13 @@ class QrcodeActivity :
         val linearRoot = commonDialog.findViewById<LinearLayout>(R.id.linear_root)
         linearRoot.removeAllViews()
         strings.forEach { item ->
-            val inflate =
+            val itemView =
                 layoutInflater.inflate(R.layout.item_unionpay_use, linearRoot, false)
-            linearRoot.addView(inflate)
-            val binding = ItemUnionpayUseBinding.bind(inflate)
+            linearRoot.addView(itemView)
+            val binding = ItemUnionpayUseBinding.bind(itemView)
             binding.tvName.text = item
-            inflate.tag = item
-            inflate.setOnClickListener {
+            itemView.tag = item
+            itemView.setOnClickListener {
                 commonDialog.dismiss()
                 val title = getString(R.string.union_pay_virtual_qr_code_text8)
                 showTwoBtnCustomDialog(

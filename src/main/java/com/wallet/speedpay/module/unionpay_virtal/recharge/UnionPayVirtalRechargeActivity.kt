@@ -146,11 +146,11 @@ class UnionPayVirtalRechargeActivity : BaseActivity() {
                 view.setOnClickListener {
                     commonDialog.dismiss()
                     MyApplication.getInstance().mAccountOverviewBeanList.let {
-                        for (i in it) {
+                        for (account in it) {
                             // If several accounts share the abbreviation, the last one wins. If
                             // none matches, the current account and label stay unchanged.
-                            if (i.currencyAbbr == view.tag.toString()) {
-                                mAccountOverviewBean = i
+                            if (account.currencyAbbr == view.tag.toString()) {
+                                mAccountOverviewBean = account
                                 this@UnionPayVirtalRechargeActivity.binding.tvPayCurrency.text =
                                     mAccountOverviewBean.currencyAbbr
                             }

@@ -304,8 +304,7 @@ class UnionPayVirtalRechargeCard2CardActivity : BaseComposeActivity() {
                         }
                         // The authentication request goes out with an empty map. Its response,
                         // observed in initObservable, is what opens the code dialog.
-                        var map = HashMap<String, Any>()
-                        mVM.transfer_Authentication(map)
+                        mVM.transfer_Authentication(HashMap())
                     }
                     .padding(start = 32.dp, top = 16.dp, end = 32.dp, bottom = 16.dp),
                 style = TextStyle(
@@ -346,10 +345,10 @@ class UnionPayVirtalRechargeCard2CardActivity : BaseComposeActivity() {
     private fun showSmsCodeDialog() {
         smsInputCustomDialog = SmsInputCustomDialog(this)
         smsInputCustomDialog.setSureClickListener {
-            val s = smsInputCustomDialog.inputString
+            val smsCode = smsInputCustomDialog.inputString
             // Only a six-character code is accepted. Any other length leaves the dialog open and
             // sends nothing.
-            if (s.length != 6) {
+            if (smsCode.length != 6) {
                 return@setSureClickListener
             }
             // Dismissed before the transfer request so a second confirm cannot resend the same
@@ -366,7 +365,7 @@ class UnionPayVirtalRechargeCard2CardActivity : BaseComposeActivity() {
             // Sends the entry's currency field, while selection, display and the flag all use
             // currencyAbbr.
             map["currency"] = mAccountOverviewBean.currency
-            map["authenticationCode"] = s
+            map["authenticationCode"] = smsCode
             mVM.transfer_Idividual(map)
         }
         smsInputCustomDialog.show()
@@ -391,12 +390,11 @@ class UnionPayVirtalRechargeCard2CardActivity : BaseComposeActivity() {
             itemView.tag = name
             itemView.setOnClickListener {
                 commonDialog.dismiss()
-                // The loop variable shadows the property, which is why the assignment below needs
-                // "this.". If several entries share the abbreviation, the last one wins. If none
+                // If several entries share the abbreviation, the last one wins. If none
                 // matches, the current selection stays.
-                for (mAccountOverviewBean in MyApplication.getInstance().mAccountOverviewBeanList) {
-                    if (mAccountOverviewBean.currencyAbbr == itemView.tag.toString()) {
-                        this.mAccountOverviewBean = mAccountOverviewBean
+                for (account in MyApplication.getInstance().mAccountOverviewBeanList) {
+                    if (account.currencyAbbr == itemView.tag.toString()) {
+                        mAccountOverviewBean = account
                     }
                 }
             }

@@ -31,8 +31,7 @@ open class UnionPayVirtalTransSureActivity : BaseActivity() {
         // Submitting sends an empty parameter map; the code entry dialog opens only when
         // paymentAuthenticationResp emits.
         binding.tvSureSubmit.setOnClickListener {
-            val params = HashMap<String, Any>()
-            mVM.payment_authentication(params)
+            mVM.payment_authentication(HashMap())
         }
 
         // Payee and rate data are read once from application-wide state, so later changes there

@@ -275,10 +275,10 @@ class UnionVirtalTransActivity : BaseActivity() {
         override fun onTextChanged(inputStr: CharSequence, start: Int, before: Int, count: Int) {
             // 以“0”开头且第二位不是“.”时只保留“0”
             if (inputStr.toString().startsWith("0")) {
-                val s1 = inputStr.toString().trim { it <= ' ' }
-                if (s1.length > 1) {
-                    val s2 = inputStr.toString().substring(1, 2)
-                    if (s2 != ".") {
+                val trimmed = inputStr.toString().trim { it <= ' ' }
+                if (trimmed.length > 1) {
+                    val secondChar = inputStr.toString().substring(1, 2)
+                    if (secondChar != ".") {
                         // The re-entered call sees "0", which is one character long, so it passes
                         // through unchanged.
                         binding.editTransferAmount.setText(inputStr.subSequence(0, 1))

@@ -134,21 +134,21 @@ class WechatUnionVirtalTransActivity : BaseActivity() {
             stopButtonLoading()
         }
         //货币兑换金额
-        mVM.wechatExchangerateInquiryResp.observe(this) { mWechatExchangerateInquiryResp ->
-            binding.editReceiveAmount.setText(mWechatExchangerateInquiryResp.toAmount)
+        mVM.wechatExchangerateInquiryResp.observe(this) { resp ->
+            binding.editReceiveAmount.setText(resp.toAmount)
 
             // This setText runs editTransferAmountTextWatcher, so the shown amount is trimmed to
             // two decimals. It does not send another inquiry, because only a keyboard hide or the
             // all-money button does that.
-            binding.editTransferAmount.setText(mWechatExchangerateInquiryResp.fromAmount)
+            binding.editTransferAmount.setText(resp.fromAmount)
             binding.tvServiceCharge.text =
-                mWechatExchangerateInquiryResp.paymentFeeAmount.toString() + " " + mAccountOverviewBean.currencyAbbr
+                resp.paymentFeeAmount.toString() + " " + mAccountOverviewBean.currencyAbbr
 
-            binding.tvExchangeRate.setText(mWechatExchangerateInquiryResp.exchangeRate.toString())
+            binding.tvExchangeRate.setText(resp.exchangeRate.toString())
             // The latest inquiry result is kept on MyApplication rather than passed to the next
             // activity.
             MyApplication.getInstance().mWechatExchangerateInquiryResp =
-                mWechatExchangerateInquiryResp
+                resp
             // The next step is enabled once both amounts are filled. Nothing here disables it
             // again.
             if (!binding.editReceiveAmount.text.isBlank() && !binding.editTransferAmount.text.isBlank()) {
@@ -245,10 +245,10 @@ class WechatUnionVirtalTransActivity : BaseActivity() {
             // returns or settles on text that passes the checks. A leading 0 followed by anything
             // but "." collapses to "0", e.g. "05" becomes "0".
             if (s.toString().startsWith("0")) {
-                val str = s.toString().trim { it <= ' ' }
-                if (str.length > 1) {
-                    val str2 = s.toString().substring(1, 2)
-                    if (str2 != ".") {
+                val trimmed = s.toString().trim { it <= ' ' }
+                if (trimmed.length > 1) {
+                    val secondChar = s.toString().substring(1, 2)
+                    if (secondChar != ".") {
                         //首位增加0的情况
                         binding.editTransferAmount.setText(s.subSequence(0, 1))
                         binding.editTransferAmount.setSelection(1)
@@ -269,9 +269,9 @@ class WechatUnionVirtalTransActivity : BaseActivity() {
             if (s.toString().contains(".")) {
                 // This is the number of characters after the dot. For "12.345", 6 - 1 - 2 = 3, so
                 // the text is cut to substring(0, 5) = "12.34".
-                val a1 = s.length - 1 - s.toString().indexOf(".")
+                val decimalCount = s.length - 1 - s.toString().indexOf(".")
                 //限制输入.后面的小数
-                if (a1 > 2) { //截取字符串
+                if (decimalCount > 2) { //截取字符串
                     val newStr = s.toString().substring(
                         0,
                         s.toString().indexOf(".") + 2 + 1
@@ -344,14 +344,14 @@ class WechatUnionVirtalTransActivity : BaseActivity() {
             this,
             R.layout.dialog_unipay_virtal_currency
         )
-        val linearTemp: LinearLayout = commonDialog.findViewById(R.id.linear_root)
+        val linearRoot: LinearLayout = commonDialog.findViewById(R.id.linear_root)
         // The dialog layout's own children are cleared so that only the USD and SGD rows remain.
-        linearTemp.removeAllViews()
+        linearRoot.removeAllViews()
         for (i in mList.indices) {
             val strText = mList[i]
             val itemView =
-                layoutInflater.inflate(R.layout.item_unionpay_use, linearTemp, false)
-            linearTemp.addView(itemView)
+                layoutInflater.inflate(R.layout.item_unionpay_use, linearRoot, false)
+            linearRoot.addView(itemView)
             val bind = ItemUnionpayUseBinding.bind(itemView)
             bind.tvName.text = strText
             // The tag carries the currency code that is matched against currencyAbbr on click.
