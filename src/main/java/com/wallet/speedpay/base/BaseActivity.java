@@ -366,7 +366,7 @@ public abstract class BaseActivity extends FragmentActivity {
         cmb.setPrimaryClip(ClipData.newPlainText(null, str));
 
         // Language type 4 gets the English toast; every other type gets the Chinese one.
-        if (MultiLanguageUtil.getInstance().getLanguageType(getBaseContext()) == 4) {
+        if (MultiLanguageUtil.getInstance().getLanguageType(getBaseContext()) == MultiLanguageUtil.LANGUAGE_EN) {
             Toast.makeText(getApplicationContext(), "Copy successfully", Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(getApplicationContext(), "复制成功", Toast.LENGTH_SHORT).show();

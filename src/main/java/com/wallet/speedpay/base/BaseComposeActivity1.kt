@@ -358,7 +358,7 @@ open class BaseComposeActivity1 : ComponentActivity() {
         val cmb = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         cmb.setPrimaryClip(ClipData.newPlainText(null, data))
         // Language type 4 gets the English message. Every other type gets the Chinese one.
-        if (MultiLanguageUtil.getInstance().getLanguageType(baseContext) == 4) {
+        if (MultiLanguageUtil.getInstance().getLanguageType(baseContext) == MultiLanguageUtil.LANGUAGE_EN) {
             Toast.makeText(applicationContext, "Copy successfully", Toast.LENGTH_SHORT).show()
         } else {
             Toast.makeText(applicationContext, "复制成功", Toast.LENGTH_SHORT).show()

@@ -14,9 +14,9 @@ internal class CardItemClickAction(
                 "\u60a8\u7684\u53ef\u7528\u4f59\u984d\u4e0d\u8db3"
             // Language type 4 gets English and type 2 the second message; any other type keeps the
             // default text.
-            if (MultiLanguageUtil.getInstance().getLanguageType(activity.application) == 4) {
+            if (MultiLanguageUtil.getInstance().getLanguageType(activity.application) == MultiLanguageUtil.LANGUAGE_EN) {
                 insufficient = "Your available balance is insufficient"
-            } else if (MultiLanguageUtil.getInstance().getLanguageType(activity.application) == 2) {
+            } else if (MultiLanguageUtil.getInstance().getLanguageType(activity.application) == MultiLanguageUtil.LANGUAGE_CHINESE_SIMPLIFIED) {
                 insufficient = "您的可用余额不足"
             }
 

@@ -28,9 +28,9 @@ public class AreaViewModel extends BaseViewModel {
         int languageType = MultiLanguageUtil.getInstance().getLanguageType(MyApplication.getInstance());
         String msg;
         // Each entry repeats this three-way language check; a new entry needs all three labels.
-        if (languageType == 4){
+        if (languageType == MultiLanguageUtil.LANGUAGE_EN){
             msg = "China (+86)";
-        }else if (languageType == 2){
+        }else if (languageType == MultiLanguageUtil.LANGUAGE_CHINESE_SIMPLIFIED){
             msg = "中国大陆 (+86)";
         }else {
             msg = "中國大陸 (+86)";
@@ -43,9 +43,9 @@ public class AreaViewModel extends BaseViewModel {
         list.add(areaBean);
 
         String msg1;
-        if (languageType == 4){
+        if (languageType == MultiLanguageUtil.LANGUAGE_EN){
             msg1 = "Hong Kong, China (+852)";
-        }else if (languageType == 2){
+        }else if (languageType == MultiLanguageUtil.LANGUAGE_CHINESE_SIMPLIFIED){
             msg1 = "中国香港 (+852)";
         }else {
             msg1 = "中國香港 (+852)";
@@ -56,9 +56,9 @@ public class AreaViewModel extends BaseViewModel {
         list.add(areaBean1);
 
         String msg2;
-        if (languageType == 4){
+        if (languageType == MultiLanguageUtil.LANGUAGE_EN){
             msg2 = "Macau, China (+853)";
-        }else if (languageType == 2){
+        }else if (languageType == MultiLanguageUtil.LANGUAGE_CHINESE_SIMPLIFIED){
             msg2 = "中国澳门 (+853)";
         }else {
             msg2 = "中國澳門 (+853)";
@@ -69,9 +69,9 @@ public class AreaViewModel extends BaseViewModel {
         list.add(areaBean2);
 
         String msg3;
-        if (languageType == 4){
+        if (languageType == MultiLanguageUtil.LANGUAGE_EN){
             msg3 = "Taiwan, China (+886)";
-        }else if (languageType == 2){
+        }else if (languageType == MultiLanguageUtil.LANGUAGE_CHINESE_SIMPLIFIED){
             msg3 = "中国台湾 (+886)";
         }else {
             msg3 = "中國臺灣 (+886)";
@@ -82,9 +82,9 @@ public class AreaViewModel extends BaseViewModel {
         list.add(areaBean3);
 
         String msg4;
-        if (languageType == 4){
+        if (languageType == MultiLanguageUtil.LANGUAGE_EN){
             msg4 = "Singapore (+65)";
-        }else if (languageType == 2){
+        }else if (languageType == MultiLanguageUtil.LANGUAGE_CHINESE_SIMPLIFIED){
             // Both Chinese variants share this label.
             msg4 = "新加坡 (+65)";
         }else {
@@ -96,9 +96,9 @@ public class AreaViewModel extends BaseViewModel {
         list.add(areaBean4);
 
         String msg5;
-        if (languageType == 4){
+        if (languageType == MultiLanguageUtil.LANGUAGE_EN){
             msg5 = "USA (+1)";
-        }else if (languageType == 2){
+        }else if (languageType == MultiLanguageUtil.LANGUAGE_CHINESE_SIMPLIFIED){
             msg5 = "美国 (+1)";
         }else {
             msg5 = "美國 (+1)";
@@ -109,9 +109,9 @@ public class AreaViewModel extends BaseViewModel {
         list.add(areaBean5);
 
         String msg6;
-        if (languageType == 4){
+        if (languageType == MultiLanguageUtil.LANGUAGE_EN){
             msg6 = "UK (+44)";
-        }else if (languageType == 2){
+        }else if (languageType == MultiLanguageUtil.LANGUAGE_CHINESE_SIMPLIFIED){
             msg6 = "英国 (+44)";
         }else {
             msg6 = "英國 (+44)";
@@ -122,9 +122,9 @@ public class AreaViewModel extends BaseViewModel {
         list.add(areaBean6);
 
         String msg7;
-        if (languageType == 4){
+        if (languageType == MultiLanguageUtil.LANGUAGE_EN){
             msg7 = "Japan (+81)";
-        }else if (languageType == 2){
+        }else if (languageType == MultiLanguageUtil.LANGUAGE_CHINESE_SIMPLIFIED){
             msg7 = "日本 (+81)";
         }else {
             msg7 = "日本 (+81)";
@@ -135,9 +135,9 @@ public class AreaViewModel extends BaseViewModel {
         list.add(areaBean7);
 
         String msg8;
-        if (languageType == 4){
+        if (languageType == MultiLanguageUtil.LANGUAGE_EN){
             msg8 = "South Korea (+82)";
-        }else if (languageType == 2){
+        }else if (languageType == MultiLanguageUtil.LANGUAGE_CHINESE_SIMPLIFIED){
             msg8 = "韩国 (+82)";
         }else {
             msg8 = "韓國 (+82)";
@@ -148,9 +148,9 @@ public class AreaViewModel extends BaseViewModel {
         list.add(areaBean8);
 
         String msg9;
-        if (languageType == 4){
+        if (languageType == MultiLanguageUtil.LANGUAGE_EN){
             msg9 = "Malaysia (+60)";
-        }else if (languageType == 2){
+        }else if (languageType == MultiLanguageUtil.LANGUAGE_CHINESE_SIMPLIFIED){
             msg9 = "马来西亚 (+60)";
         }else {
             msg9 = "馬來西亞 (+60)";
@@ -161,9 +161,9 @@ public class AreaViewModel extends BaseViewModel {
         list.add(areaBean9);
 
         String msg10;
-        if (languageType == 4){
+        if (languageType == MultiLanguageUtil.LANGUAGE_EN){
             msg10 = "Philippines (+63)";
-        }else if (languageType == 2){
+        }else if (languageType == MultiLanguageUtil.LANGUAGE_CHINESE_SIMPLIFIED){
             msg10 = "菲律宾 (+63)";
         }else {
             msg10 = "菲律賓 (+63)";

@@ -25,7 +25,7 @@ public class SetLanguageActivity extends BaseActivity {
      * MultiLanguageUtil's language types, in list order: 3 Traditional Chinese (the default),
      * 2 Simplified Chinese, 4 English.
      */
-    private static final int[] TYPES = {3, 2, 4};
+    private static final int[] TYPES = {MultiLanguageUtil.LANGUAGE_CHINESE_TRADITIONAL, MultiLanguageUtil.LANGUAGE_CHINESE_SIMPLIFIED, MultiLanguageUtil.LANGUAGE_EN};
     private static final int[] NAMES = {R.string.screens_language_zh_hk,
             R.string.screens_language_zh_cn, R.string.screens_language_en};
 
@@ -42,7 +42,7 @@ public class SetLanguageActivity extends BaseActivity {
 
         // Types other than 2 and 4 show traditional texts, so they tick the traditional row.
         int type = MultiLanguageUtil.getInstance().getLanguageType(this);
-        currentType = (type == 2 || type == 4) ? type : 3;
+        currentType = (type == MultiLanguageUtil.LANGUAGE_CHINESE_SIMPLIFIED || type == MultiLanguageUtil.LANGUAGE_EN) ? type : MultiLanguageUtil.LANGUAGE_CHINESE_TRADITIONAL;
         binding.rcLanguage.setLayoutManager(new LinearLayoutManager(this));
         binding.rcLanguage.setAdapter(new LanguageAdapter());
     }

@@ -63,12 +63,12 @@ class AlipayTransActivity : BaseActivity() {
         setContentView(binding.root)
         // Language type 4 switches the messages to English and type 2 to simplified Chinese. Any
         // other value keeps the traditional Chinese defaults.
-        if (MultiLanguageUtil.getInstance().getLanguageType(application) == 4) {
+        if (MultiLanguageUtil.getInstance().getLanguageType(application) == MultiLanguageUtil.LANGUAGE_EN) {
             minTransAmount="The minimum transfer amount is "
             hkdMinTransAmount = "The amount of HKD cannot be less than ";
             maxTransAmount = "The maximum transfer amount is ";
             walletNotEnough="Your available balance is insufficient";
-        } else if (MultiLanguageUtil.getInstance().getLanguageType(application) == 2) {
+        } else if (MultiLanguageUtil.getInstance().getLanguageType(application) == MultiLanguageUtil.LANGUAGE_CHINESE_SIMPLIFIED) {
             minTransAmount = "最小转账金额为";
             hkdMinTransAmount = "HKD的数额不能低于";
             maxTransAmount = "最大转账金额为";

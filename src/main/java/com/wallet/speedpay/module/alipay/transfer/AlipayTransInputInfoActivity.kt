@@ -115,8 +115,8 @@ class AlipayTransInputInfoActivity : BaseActivity() {
         var name = ""
         var languageType: Int = MultiLanguageUtil.getInstance().getLanguageType(baseContext)
         when(languageType) {
-            2 -> name = purposeMap.get("purpose_name_zh")!!
-            4 -> name = purposeMap.get("purpose_name_en")!!
+            MultiLanguageUtil.LANGUAGE_CHINESE_SIMPLIFIED -> name = purposeMap.get("purpose_name_zh")!!
+            MultiLanguageUtil.LANGUAGE_EN -> name = purposeMap.get("purpose_name_en")!!
             else -> name = purposeMap.get("purpose_name_zh_hk")!!
         }
         return name

@@ -121,10 +121,10 @@ class AlipayTransSureActivity : BaseActivity() {
                     // Language type 4 shows English, type 2 Simplified Chinese, and any other type
                     // Traditional Chinese.
                     showToast(
-                        if (MultiLanguageUtil.getInstance().getLanguageType(application) == 4) {
+                        if (MultiLanguageUtil.getInstance().getLanguageType(application) == MultiLanguageUtil.LANGUAGE_EN) {
                             "Recipient Name does not match Real Name Registration"
                         } else if (MultiLanguageUtil.getInstance()
-                                .getLanguageType(application) == 2
+                                .getLanguageType(application) == MultiLanguageUtil.LANGUAGE_CHINESE_SIMPLIFIED
                         ) {
                             "收款人姓名与实名认证不符"
                         } else {

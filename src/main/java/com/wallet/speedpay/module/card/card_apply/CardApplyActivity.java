@@ -40,7 +40,7 @@ public class CardApplyActivity extends BaseActivity {
 
     private void initView() {
         //提示图片国际化
-        if (MultiLanguageUtil.getInstance().getLanguageType(getBaseContext()) == 4) {
+        if (MultiLanguageUtil.getInstance().getLanguageType(getBaseContext()) == MultiLanguageUtil.LANGUAGE_EN) {
             // Language type 4 selects the _en tip image. Every other value, including an unknown
             // one, gets the default image.
             binding.ivTip.setImageResource(R.mipmap.ic_apply_card_tip_en);

@@ -186,11 +186,11 @@ public class CardManagerFragment extends BaseFragment implements View.OnClickLis
                     showOneBtnCustomDialog(getString(R.string.card_not_activation));
                     break;
                 case 3:
-                    intent.putExtra("cardStat", (MultiLanguageUtil.getInstance().getLanguageType(getContext()) == 4) ? "ACTIVE" : "正常");
+                    intent.putExtra("cardStat", (MultiLanguageUtil.getInstance().getLanguageType(getContext()) == MultiLanguageUtil.LANGUAGE_EN) ? "ACTIVE" : "正常");
                     startActivity(intent);
                     break;
                 case 5:
-                    intent.putExtra("cardStat", (MultiLanguageUtil.getInstance().getLanguageType(getContext()) == 4) ? "REPORTED LOST" : "已挂失");
+                    intent.putExtra("cardStat", (MultiLanguageUtil.getInstance().getLanguageType(getContext()) == MultiLanguageUtil.LANGUAGE_EN) ? "REPORTED LOST" : "已挂失");
                     startActivity(intent);
                     break;
                 case 4:

@@ -192,9 +192,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         intent.putExtra("title", getString(R.string.help_center));
         int languageType = MultiLanguageUtil.getInstance().getLanguageType(getActivity());
         // 2 selects the _cn page; 3 and every other value use the _hk page.
-        if (languageType == 3) {
+        if (languageType == MultiLanguageUtil.LANGUAGE_CHINESE_TRADITIONAL) {
             intent.putExtra("url", "file:///android_asset/help_center_hk.html");
-        } else if (languageType == 2) {
+        } else if (languageType == MultiLanguageUtil.LANGUAGE_CHINESE_SIMPLIFIED) {
             intent.putExtra("url", "file:///android_asset/help_center_cn.html");
         } else {
             intent.putExtra("url", "file:///android_asset/help_center_hk.html");

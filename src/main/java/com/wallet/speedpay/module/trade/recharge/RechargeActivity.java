@@ -44,7 +44,7 @@ public class RechargeActivity extends BaseActivity {
     /**
      * Overwritten in initView before initData reads it, so this default is never used for layout.
      */
-    private int savedLanguageType = 3;
+    private int savedLanguageType = MultiLanguageUtil.LANGUAGE_CHINESE_TRADITIONAL;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,7 +82,7 @@ public class RechargeActivity extends BaseActivity {
             card.append(")");
             // Only language type 2 shows the composed amount label and fee. Other types show the
             // card's available balance, fetched from the server.
-            if (savedLanguageType == 2) {
+            if (savedLanguageType == MultiLanguageUtil.LANGUAGE_CHINESE_SIMPLIFIED) {
                 binding.tvCurrcyType.setText(card);
                 binding.tvRechargeFee.setVisibility(View.VISIBLE);
             } else {
@@ -180,9 +180,9 @@ public class RechargeActivity extends BaseActivity {
         //获取当前语言
         savedLanguageType = MultiLanguageUtil.getInstance().getLanguageType(this);
 
-        if (savedLanguageType == 3) {
+        if (savedLanguageType == MultiLanguageUtil.LANGUAGE_CHINESE_TRADITIONAL) {
             setContentByArea("hk");
-        } else if (savedLanguageType == 2) {
+        } else if (savedLanguageType == MultiLanguageUtil.LANGUAGE_CHINESE_SIMPLIFIED) {
             setContentByArea("cn");
         } else {
             setContentByArea("hk");

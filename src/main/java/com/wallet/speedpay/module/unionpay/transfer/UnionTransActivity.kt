@@ -203,13 +203,13 @@ class UnionTransActivity : BaseActivity() {
 
         // Language type 4 switches to English text and type 2 to simplified characters. Any other
         // type keeps the defaults above.
-        if (MultiLanguageUtil.getInstance().getLanguageType(application) == 4) {
+        if (MultiLanguageUtil.getInstance().getLanguageType(application) == MultiLanguageUtil.LANGUAGE_EN) {
             minTransAmount = "The minimum transfer amount is "
             hkdMinTransAmount = "The amount of HKD cannot be less than "
             maxTransAmount = "The maximum transfer amount is "
             walletNotEnough = "Your available balance is insufficient"
 
-        }else  if (MultiLanguageUtil.getInstance().getLanguageType(application) == 2) {
+        }else  if (MultiLanguageUtil.getInstance().getLanguageType(application) == MultiLanguageUtil.LANGUAGE_CHINESE_SIMPLIFIED) {
             minTransAmount = "最小转账金额为"
             hkdMinTransAmount = "HKD的数额不能低于"
             maxTransAmount = "最大转账金额为"

@@ -97,8 +97,8 @@ class UnionTransInputInfoActivity : BaseActivity() {
     // Language type 2 uses the Chinese name, 4 the English one, anything else the Hong Kong one
     fun getPayoutsPurposeName(map: HashMap<String, String>): String {
         return when (MultiLanguageUtil.getInstance().getLanguageType(baseContext)) {
-            2 -> map["purpose_name_zh"]!!
-            4 -> map["purpose_name_en"]!!
+            MultiLanguageUtil.LANGUAGE_CHINESE_SIMPLIFIED -> map["purpose_name_zh"]!!
+            MultiLanguageUtil.LANGUAGE_EN -> map["purpose_name_en"]!!
             else -> map["purpose_name_zh_hk"]!!
         }
     }

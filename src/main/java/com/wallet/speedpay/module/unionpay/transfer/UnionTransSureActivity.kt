@@ -98,9 +98,9 @@ class UnionTransSureActivity : BaseActivity() {
                 // name then surname, but that order is not what is checked.
                 if ("${it!!.last_name.trim()}${it.first_name.trim()}" != "${createPayoutReq.destination!!.sur_name_cn!!.trim()}${createPayoutReq.destination!!.first_name_cn!!.trim()}"){
                     showToast(
-                        if (4 == MultiLanguageUtil.getInstance().getLanguageType(application)){
+                        if (MultiLanguageUtil.LANGUAGE_EN == MultiLanguageUtil.getInstance().getLanguageType(application)){
                             "Recipient Name does not match Real Name Registration"
-                        }else if (2 == MultiLanguageUtil.getInstance().getLanguageType(application)){
+                        }else if (MultiLanguageUtil.LANGUAGE_CHINESE_SIMPLIFIED == MultiLanguageUtil.getInstance().getLanguageType(application)){
                             "收款人姓名与实名认证不符"
                         }else{
                             "收款人姓名與實名認證不符"

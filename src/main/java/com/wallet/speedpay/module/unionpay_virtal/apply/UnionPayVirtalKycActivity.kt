@@ -290,13 +290,13 @@ class UnionPayVirtalKycActivity : BaseActivity() {
         if (chooseCountryType==0){
             // Language type 4 shows the en name, 2 shows zh, and any other value falls back to
             // zh_HK. The tag always holds data.code, which is what gets submitted.
-            binding.tvCountry.text = if (savedLanguageType==4) data.en else  if (savedLanguageType==2) data.zh else data.zh_HK
+            binding.tvCountry.text = if (savedLanguageType==MultiLanguageUtil.LANGUAGE_EN) data.en else  if (savedLanguageType==MultiLanguageUtil.LANGUAGE_CHINESE_SIMPLIFIED) data.zh else data.zh_HK
             binding.tvCountry.tag = data.code
         }else if (chooseCountryType==1){
-            binding.tvCountry1.text = if (savedLanguageType==4) data.en else  if (savedLanguageType==2) data.zh else data.zh_HK
+            binding.tvCountry1.text = if (savedLanguageType==MultiLanguageUtil.LANGUAGE_EN) data.en else  if (savedLanguageType==MultiLanguageUtil.LANGUAGE_CHINESE_SIMPLIFIED) data.zh else data.zh_HK
             binding.tvCountry1.tag = data.code
         }else if (chooseCountryType==2){
-            binding.tvBirthdayCountry.text = if (savedLanguageType==4) data.en else  if (savedLanguageType==2) data.zh else data.zh_HK
+            binding.tvBirthdayCountry.text = if (savedLanguageType==MultiLanguageUtil.LANGUAGE_EN) data.en else  if (savedLanguageType==MultiLanguageUtil.LANGUAGE_CHINESE_SIMPLIFIED) data.zh else data.zh_HK
             binding.tvBirthdayCountry.tag = data.code
         }
         checkSumbit()
@@ -307,7 +307,7 @@ class UnionPayVirtalKycActivity : BaseActivity() {
 
         // The shown name follows the language, but the submitted value is always "Male" or
         // "Female".
-        val sexs = arrayOf(mapOf(Pair("name",if (savedLanguageType==4) "Male" else "男"),Pair("value" ,"Male")), mapOf(Pair("name",if (savedLanguageType==4) "Female" else "女"),Pair("value" ,"Female")))
+        val sexs = arrayOf(mapOf(Pair("name",if (savedLanguageType==MultiLanguageUtil.LANGUAGE_EN) "Male" else "男"),Pair("value" ,"Male")), mapOf(Pair("name",if (savedLanguageType==MultiLanguageUtil.LANGUAGE_EN) "Female" else "女"),Pair("value" ,"Female")))
         commonDialog = DialogUtil.showBottom(this, R.layout.dialog_unipay_virtal_sex)
         val linearRoot = commonDialog.findViewById<LinearLayout>(R.id.linear_root)
         // Any items already in the layout are cleared so the two options are not added twice.

@@ -63,7 +63,7 @@ class UnionPayVirtalCountryListActivity:BaseActivity() {
 
                 // language type 4 shows the English country name, any other the Chinese one
                 when(savedLanguageType){
-                    4 ->{
+                    MultiLanguageUtil.LANGUAGE_EN ->{
                         getBinding<ItemUnipayVirtalCountryBinding>().tvName.text =
                             getModel<KycCountryItemResp>().countryName
                     }

@@ -51,9 +51,9 @@ class UnionPayVirtalLocalCountryListActivity: BaseActivity() {
             onBind {
                 val binding = getBinding<ItemUnipayVirtalCountryBinding>()
                 // Show the country name in the saved app language
-                if (savedLanguageType == 4) {
+                if (savedLanguageType == MultiLanguageUtil.LANGUAGE_EN) {
                     binding.tvName.text = getModel<LocaCountryEntity>().en
-                }else if (savedLanguageType == 2) {
+                }else if (savedLanguageType == MultiLanguageUtil.LANGUAGE_CHINESE_SIMPLIFIED) {
                     binding.tvName.text = getModel<LocaCountryEntity>().zh
                 } else {
                     // Any language type other than 4 or 2 falls back to zh_HK.

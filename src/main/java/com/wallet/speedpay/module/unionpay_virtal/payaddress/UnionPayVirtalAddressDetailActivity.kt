@@ -186,7 +186,7 @@ class UnionPayVirtalAddressDetailActivity : BaseActivity() {
     @Subscribe
     fun onEventMainThread(data: KycCountryItemResp) {
         mKycCountryItemResp = data
-        binding.tvBankCountry.text = if (savedLanguageType == 4) data.countryName else data.countryNameCN
+        binding.tvBankCountry.text = if (savedLanguageType == MultiLanguageUtil.LANGUAGE_EN) data.countryName else data.countryNameCN
         // The bank list is fetched per country, so a bank matched against the previous country's
         // list is dropped before the new list is requested.
         mBankInquiryIResp = null

@@ -154,7 +154,7 @@ class WechatUnionPayVirtalAddressDetailActivity : BaseActivity() {
     fun onEventMainThread(data: KycCountryItemResp) {
         mKycCountryItemResp = data
         binding.tvBankCountry.text =
-            if (savedLanguageType == 4) {
+            if (savedLanguageType == MultiLanguageUtil.LANGUAGE_EN) {
                 data.countryName
             } else {
                 data.countryNameCN

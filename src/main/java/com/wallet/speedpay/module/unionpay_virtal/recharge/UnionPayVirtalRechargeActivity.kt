@@ -241,7 +241,7 @@ class UnionPayVirtalRechargeActivity : BaseActivity() {
     @Subscribe
     fun onEventMainThread(data: KycCountryItemResp) {
         MyApplication.getInstance().mUnionPayVirtalRecharge_KycCountryItemResp = data
-        binding.tvCountry.text = if (savedLanguageType == 4) data.countryName else data.countryNameCN
+        binding.tvCountry.text = if (savedLanguageType == MultiLanguageUtil.LANGUAGE_EN) data.countryName else data.countryNameCN
         // Selections change whether submit is allowed, so the check runs here as well as on text
         // edits.
         judgeNextStepIsEnable()

@@ -416,7 +416,7 @@ class UnionPayVirtalTransDetailActivity : BaseActivity() {
                 }
             }
             // language type 4 shows the English name
-            binding.tvTransType.text = if (savedLanguageType == 4) en else cn
+            binding.tvTransType.text = if (savedLanguageType == MultiLanguageUtil.LANGUAGE_EN) en else cn
         }
     }
 }

@@ -183,7 +183,7 @@ class UnionpayVirtalTransRecordActivity : BaseActivity() {
                     else -> getString(R.string.other)
                 }
                 getBinding<ItemUnionpayVirtalTradeRecordBinding>().tvTradeType.setText(
-                    if (savedLanguageType == 4) typeEn else typeCn
+                    if (savedLanguageType == MultiLanguageUtil.LANGUAGE_EN) typeEn else typeCn
                 )
             }
             onClick(R.id.root)

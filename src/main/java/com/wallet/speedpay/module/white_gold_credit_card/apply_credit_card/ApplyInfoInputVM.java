@@ -214,7 +214,7 @@ public class ApplyInfoInputVM extends BaseViewModel {
         list.add("$400,000-$600,000");
 
         // 4 为英文
-        if (MultiLanguageUtil.getInstance().getLanguageType(MyApplication.getInstance()) == 4) {
+        if (MultiLanguageUtil.getInstance().getLanguageType(MyApplication.getInstance()) == MultiLanguageUtil.LANGUAGE_EN) {
             list.add("$600,000 Above");
         } else {
             list.add("$600,000以上");

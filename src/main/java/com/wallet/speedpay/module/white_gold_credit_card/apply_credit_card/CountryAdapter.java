@@ -26,7 +26,7 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.SuperVie
     /**
      * 3 is used only until the constructor reads the saved language.
      */
-    private int savedLanguageType = 3;
+    private int savedLanguageType = MultiLanguageUtil.LANGUAGE_CHINESE_TRADITIONAL;
     private OnRecyclerViewItemClickListener mOnItemClickListener = null;
 
     public CountryAdapter(Context context, List<CountryBean> mList) {
@@ -61,11 +61,11 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.SuperVie
     public void onBindViewHolder(@NonNull SuperViewHolder holder, int position) {
         // Language type 2 shows the simplified Chinese name and 4 the English name. Type 3 and any
         // other value show the traditional Chinese name.
-        if (savedLanguageType == 2) {
+        if (savedLanguageType == MultiLanguageUtil.LANGUAGE_CHINESE_SIMPLIFIED) {
             holder.binding.tvContent.setText(mList.get(position).getChinese_name());
-        } else if (savedLanguageType == 3) {
+        } else if (savedLanguageType == MultiLanguageUtil.LANGUAGE_CHINESE_TRADITIONAL) {
             holder.binding.tvContent.setText(mList.get(position).getChinese_traditional_name());
-        } else if (savedLanguageType == 4) {
+        } else if (savedLanguageType == MultiLanguageUtil.LANGUAGE_EN) {
             holder.binding.tvContent.setText(mList.get(position).getEnglish_name());
         } else {
             holder.binding.tvContent.setText(mList.get(position).getChinese_traditional_name());

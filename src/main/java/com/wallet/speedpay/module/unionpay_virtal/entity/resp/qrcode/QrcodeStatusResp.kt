@@ -46,7 +46,7 @@ data class QrcodeStatusResp(
             // Language type 2 gets simplified Chinese labels, 4 the raw status, all others traditional Chinese labels
             return when (MultiLanguageUtil.getInstance()
                 .getLanguageType(MyApplication.getInstance())) {
-                2 -> {
+                MultiLanguageUtil.LANGUAGE_CHINESE_SIMPLIFIED -> {
                     // Unmatched statuses pass through unchanged in every branch.
                     when (status) {
                         "APPROVED" -> {
@@ -65,7 +65,7 @@ data class QrcodeStatusResp(
                             status
                     }
                 }
-                4 -> {
+                MultiLanguageUtil.LANGUAGE_EN -> {
                     status
                 }
                 else ->

@@ -22,7 +22,7 @@ data class PurposeItemResp(
         get() {
             // Language type 2 maps to simplified Chinese, 4 keeps the original text, the rest map to traditional Chinese
             return when (MultiLanguageUtil.getInstance().getLanguageType(MyApplication.getInstance())) {
-                2 -> {
+                MultiLanguageUtil.LANGUAGE_CHINESE_SIMPLIFIED -> {
                     // Matching is exact and case-sensitive, so any text not listed comes back
                     // unchanged.
                     when (field) {
@@ -40,7 +40,7 @@ data class PurposeItemResp(
                         else -> field
                     }
                 }
-                4 -> field
+                MultiLanguageUtil.LANGUAGE_EN -> field
                 else -> {
                     // Any other language type, including unexpected values, gets the traditional
                     // characters.
