@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import com.wallet.speedpay.R;
 import com.wallet.speedpay.databinding.LayoutInputMobileViewBinding;
 import com.wallet.speedpay.module.account.area.AreaActivity;
+import com.wallet.speedpay.constants.CodeConstants;
 
 /**
  * 手机号输入组件
@@ -55,7 +56,7 @@ public class InputMobileView extends LinearLayout {
         Intent intent = new Intent(activity, AreaActivity.class);
         // The result for request code 1001 goes to the host activity's onActivityResult. This view
         // shows the area only once setAreaText is called.
-        activity.startActivityForResult(intent, 1001);
+        activity.startActivityForResult(intent, CodeConstants.JUMP_TO_AREA_ACTIVITY_REQUEST_CODE);
     }
 
     /**

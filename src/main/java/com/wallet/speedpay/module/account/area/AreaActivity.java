@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.wallet.speedpay.base.BaseActivity;
 import com.wallet.speedpay.databinding.ActivityAreaBinding;
+import com.wallet.speedpay.constants.CodeConstants;
 
 import java.util.List;
 
@@ -51,7 +52,7 @@ public class AreaActivity extends BaseActivity {
                 intent.putExtra("areaCode",list.get(position).getAreaCode());
                 intent.putExtra("areaName",list.get(position).getAreaName());
                 // Callers read result code 1002 with the "areaCode" and "areaName" extras.
-                setResult(1002,intent);
+                setResult(CodeConstants.JUMP_TO_AREA_ACTIVITY_RESULT_CODE,intent);
                 finish();
             });
         }else {

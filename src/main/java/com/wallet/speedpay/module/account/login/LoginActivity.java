@@ -34,6 +34,7 @@ import com.wallet.speedpay.util.JsonUtils;
 import com.wallet.speedpay.util.SmsCountDownUtil;
 import com.wallet.speedpay.util.encrypt.Md5Util;
 import com.wallet.speedpay.util.encrypt.RSAUtils;
+import com.wallet.speedpay.constants.CodeConstants;
 
 import java.io.Serializable;
 
@@ -391,7 +392,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1001 && resultCode == 1002) {
+        if (requestCode == CodeConstants.JUMP_TO_AREA_ACTIVITY_REQUEST_CODE && resultCode == CodeConstants.JUMP_TO_AREA_ACTIVITY_RESULT_CODE) {
             String area = data.getStringExtra("areaCode");
             binding.mobileView.setAreaText(area);
             areaCode = area.replace("+", "");

@@ -36,6 +36,7 @@ import com.wallet.speedpay.util.JsonUtils;
 import com.wallet.speedpay.util.SmsCountDownUtil;
 import com.wallet.speedpay.util.encrypt.Md5Util;
 import com.wallet.speedpay.util.encrypt.RSAUtils;
+import com.wallet.speedpay.constants.CodeConstants;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -320,7 +321,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1001 && resultCode == 1002) {
+        if (requestCode == CodeConstants.JUMP_TO_AREA_ACTIVITY_REQUEST_CODE && resultCode == CodeConstants.JUMP_TO_AREA_ACTIVITY_RESULT_CODE) {
             String areaText = data.getStringExtra("areaCode");
             binding.mobileView.setAreaText(areaText);
             areaCode = areaText.replace("+", "");

@@ -21,6 +21,7 @@ import com.wallet.speedpay.util.JsonUtils;
 import com.wallet.speedpay.util.SmsCountDownUtil;
 import com.wallet.speedpay.util.encrypt.Md5Util;
 import com.wallet.speedpay.util.encrypt.RSAUtils;
+import com.wallet.speedpay.constants.CodeConstants;
 
 public class ResetPasswordActivity extends BaseActivity implements View.OnClickListener {
     ActivityResetPasswordBinding binding;
@@ -125,7 +126,7 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // area code picker result
-        if (requestCode == 1001 && resultCode == 1002) {
+        if (requestCode == CodeConstants.JUMP_TO_AREA_ACTIVITY_REQUEST_CODE && resultCode == CodeConstants.JUMP_TO_AREA_ACTIVITY_RESULT_CODE) {
             String code = data.getStringExtra("areaCode");
             binding.mobileView.setAreaText(code);
             areaCode = code.replace("+", "");

@@ -12,6 +12,7 @@ import com.wallet.speedpay.module.account.AccountInfoManager;
 import com.wallet.speedpay.module.card.card_activation_two.CardActivationTwoActivity;
 import com.wallet.speedpay.module.main.card_manager.CardBean;
 import com.wallet.speedpay.util.JsonUtils;
+import com.wallet.speedpay.constants.CodeConstants;
 
 /**
  * 卡片激活页面
@@ -74,21 +75,21 @@ public class CardActivationOneActivity extends BaseActivity {
         }else {
             intent.putExtra("cardInfo",cardInfo);
         }
-        startActivityForResult(intent,1003);
+        startActivityForResult(intent,CodeConstants.JUMP_TO_CARD_ACTIVATION_REQUEST_CODE);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if(requestCode == 1001 && resultCode == 1002){
+        if(requestCode == CodeConstants.JUMP_TO_AREA_ACTIVITY_REQUEST_CODE && resultCode == CodeConstants.JUMP_TO_AREA_ACTIVITY_RESULT_CODE){
             String areaCode = data.getStringExtra("areaCode");
             binding.mobileView.setAreaText(areaCode);
             this.areaCode = areaCode.replace("+","");
         }
 
-        if(requestCode == 1003 && resultCode == 1004){
-            setResult(1004);
+        if(requestCode == CodeConstants.JUMP_TO_CARD_ACTIVATION_REQUEST_CODE && resultCode == CodeConstants.JUMP_TO_CARD_ACTIVATION_RESULT_CODE){
+            setResult(CodeConstants.JUMP_TO_CARD_ACTIVATION_RESULT_CODE);
             finish();
         }
     }

@@ -8,6 +8,7 @@ import com.wallet.speedpay.base.BaseActivity;
 import com.wallet.speedpay.databinding.ActivityCardActivationSuccessBinding;
 import com.wallet.speedpay.module.card.real_name.RealNameActivity;
 import com.wallet.speedpay.module.event_bus.CardInfoUnpdateEvent;
+import com.wallet.speedpay.constants.CodeConstants;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -53,7 +54,7 @@ public class CardActivationSuccessActivity extends BaseActivity {
     }
 
     private void finishCurrentActivity(View view) {
-        setResult(1004);
+        setResult(CodeConstants.JUMP_TO_CARD_ACTIVATION_RESULT_CODE);
         finish();
     }
 }

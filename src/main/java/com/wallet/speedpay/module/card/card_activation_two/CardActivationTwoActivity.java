@@ -24,6 +24,7 @@ import com.wallet.speedpay.util.JsonUtils;
 import com.wallet.speedpay.util.L;
 import com.wallet.speedpay.util.SmsCountDownUtil;
 import com.wallet.speedpay.util.encrypt.Md5Util;
+import com.wallet.speedpay.constants.CodeConstants;
 
 /**
  * 卡片激活页面
@@ -163,7 +164,7 @@ public class CardActivationTwoActivity extends BaseActivity {
     private void jumpToSuccess() {
         Intent intent = new Intent(this,CardActivationSuccessActivity.class);
         intent.putExtra("cardNo",cardNo);
-        startActivityForResult(intent,1003);
+        startActivityForResult(intent,CodeConstants.JUMP_TO_CARD_ACTIVATION_REQUEST_CODE);
     }
 
     private void verifyButtomIsEnable() {
@@ -183,8 +184,8 @@ public class CardActivationTwoActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if(requestCode == 1003 && resultCode == 1004){
-            setResult(1004);
+        if(requestCode == CodeConstants.JUMP_TO_CARD_ACTIVATION_REQUEST_CODE && resultCode == CodeConstants.JUMP_TO_CARD_ACTIVATION_RESULT_CODE){
+            setResult(CodeConstants.JUMP_TO_CARD_ACTIVATION_RESULT_CODE);
             finish();
         }
     }

@@ -10,6 +10,7 @@ import com.wallet.speedpay.base.BaseActivity;
 import com.wallet.speedpay.databinding.ActivityCardApplyBinding;
 import com.wallet.speedpay.module.card.card_info_fill_in.CardInfoFillInActivity;
 import com.wallet.speedpay.util.language.MultiLanguageUtil;
+import com.wallet.speedpay.constants.CodeConstants;
 
 /**
  * 申请卡aty
@@ -77,7 +78,7 @@ public class CardApplyActivity extends BaseActivity {
         intent.putExtra("cardType", cardType);
         intent.putExtra("referrrCode", referrCode);
         // Request code 1005 is matched in onActivityResult.
-        startActivityForResult(intent, 1005);
+        startActivityForResult(intent, CodeConstants.JUMP_TO_CARD_APPLY_REQUEST_CODE);
     }
 
     @Override
@@ -85,8 +86,8 @@ public class CardApplyActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only result 1006 from the info screen ends this page. It is passed up unchanged so the
         // caller can close too. Any other result leaves this page open.
-        if (requestCode == 1005 && resultCode == 1006) {
-            setResult(1006);
+        if (requestCode == CodeConstants.JUMP_TO_CARD_APPLY_REQUEST_CODE && resultCode == CodeConstants.JUMP_TO_CARD_APPLY_RESULT_CODE) {
+            setResult(CodeConstants.JUMP_TO_CARD_APPLY_RESULT_CODE);
             finish();
         }
     }

@@ -9,6 +9,7 @@ import com.wallet.speedpay.base.BaseActivity;
 import com.wallet.speedpay.databinding.ActivityCardApplySuccessBinding;
 import com.wallet.speedpay.module.card.apply_record.ApplyRecordActivity;
 import com.wallet.speedpay.module.card.card_activation_one.CardActivationOneActivity;
+import com.wallet.speedpay.constants.CodeConstants;
 
 /**
  * 卡申请成功/审核中aty
@@ -50,7 +51,7 @@ public class CardApplySuccessActivity extends BaseActivity {
                 startActivity(intent);
                 // 1006 tells the screen that started this one to close as well, so the apply flow
                 // unwinds once activation starts.
-                setResult(1006);
+                setResult(CodeConstants.JUMP_TO_CARD_APPLY_RESULT_CODE);
                 finish();
             });
         }else {
@@ -69,7 +70,7 @@ public class CardApplySuccessActivity extends BaseActivity {
      */
     private void finishCurrentActivity(View v) {
         jumpToRecord();
-        setResult(1006);
+        setResult(CodeConstants.JUMP_TO_CARD_APPLY_RESULT_CODE);
         this.finish();
     }
 

@@ -19,6 +19,7 @@ import com.wallet.speedpay.module.account.AccountInfoManager;
 import com.wallet.speedpay.module.account.area.AreaActivity;
 import com.wallet.speedpay.module.card.bean.CurrencyBean;
 import com.wallet.speedpay.module.card.card_apply_success.CardApplySuccessActivity;
+import com.wallet.speedpay.constants.CodeConstants;
 
 import java.util.List;
 
@@ -203,14 +204,14 @@ public class CardInfoFillInActivity extends BaseActivity implements View.OnClick
         intent.putExtra("status",status);
         intent.putExtra("cardSn",cardSn);
         // 1005 pairs with the 1006 check in onActivityResult.
-        startActivityForResult(intent,1005);
+        startActivityForResult(intent,CodeConstants.JUMP_TO_CARD_APPLY_REQUEST_CODE);
     }
 
     //走到区域选择页面
     private void jumpToInTheArea() {
         Intent intent=new Intent(this, AreaActivity.class);
         // 1001 pairs with the 1002 result handled in onActivityResult.
-        startActivityForResult(intent, 1001);
+        startActivityForResult(intent, CodeConstants.JUMP_TO_AREA_ACTIVITY_REQUEST_CODE);
     }
 
     //请求币种列表
@@ -222,7 +223,7 @@ public class CardInfoFillInActivity extends BaseActivity implements View.OnClick
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //选择地区页面回传的结果
-        if (requestCode == 1001 && resultCode == 1002) {
+        if (requestCode == CodeConstants.JUMP_TO_AREA_ACTIVITY_REQUEST_CODE && resultCode == CodeConstants.JUMP_TO_AREA_ACTIVITY_RESULT_CODE) {
             area = data.getStringExtra("areaCode").replace("+", "");
             verifyIsSubmit();
             // Only the name is displayed. The code is kept in area.
@@ -232,8 +233,8 @@ public class CardInfoFillInActivity extends BaseActivity implements View.OnClick
 
         // When the success page ends with 1006, this page closes too and passes 1006 on to its own
         // caller.
-        if (requestCode == 1005 && resultCode == 1006) {
-            setResult(1006);
+        if (requestCode == CodeConstants.JUMP_TO_CARD_APPLY_REQUEST_CODE && resultCode == CodeConstants.JUMP_TO_CARD_APPLY_RESULT_CODE) {
+            setResult(CodeConstants.JUMP_TO_CARD_APPLY_RESULT_CODE);
             finish();
         }
     }

@@ -12,6 +12,7 @@ import com.wallet.speedpay.api.request.ChangeCardMobileRequest;
 import com.wallet.speedpay.api.response.ChangeCardMobileResponse;
 import com.wallet.speedpay.base.BaseActivity;
 import com.wallet.speedpay.databinding.ActivityChangeCardBindMobileTwoBinding;
+import com.wallet.speedpay.constants.CodeConstants;
 
 //卡片-修改绑定手机号
 public class ChangeCardBindMobileActivity extends BaseActivity {
@@ -97,7 +98,7 @@ public class ChangeCardBindMobileActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A 1001/1002 result replaces the code that is shown and sent (sent without its "+").
-        if (requestCode == 1001 && resultCode == 1002) {
+        if (requestCode == CodeConstants.JUMP_TO_AREA_ACTIVITY_REQUEST_CODE && resultCode == CodeConstants.JUMP_TO_AREA_ACTIVITY_RESULT_CODE) {
             areaCode = data.getStringExtra("areaCode").replace("+", "");
             binding.mobileView.setAreaText(data.getStringExtra("areaCode"));
         }

@@ -16,6 +16,7 @@ import com.wallet.speedpay.base.BaseActivity;
 import com.wallet.speedpay.databinding.ActivityResetCardPasswordBinding;
 import com.wallet.speedpay.util.SmsCountDownUtil;
 import com.wallet.speedpay.util.encrypt.Md5Util;
+import com.wallet.speedpay.constants.CodeConstants;
 
 public class ResetCardPasswordActivity extends BaseActivity implements View.OnClickListener {
 
@@ -157,7 +158,7 @@ public class ResetCardPasswordActivity extends BaseActivity implements View.OnCl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(requestCode == 1001 && resultCode == 1002){
+        if(requestCode == CodeConstants.JUMP_TO_AREA_ACTIVITY_REQUEST_CODE && resultCode == CodeConstants.JUMP_TO_AREA_ACTIVITY_RESULT_CODE){
             String areaCodeText = data.getStringExtra("areaCode");
             binding.mobileView.setAreaText(areaCodeText);
             areaCode = areaCodeText.replace("+","");

@@ -39,6 +39,7 @@ import com.wallet.speedpay.util.DialogUtil;
 import com.wallet.speedpay.util.JsonUtils;
 import com.wallet.speedpay.util.encrypt.Md5Util;
 import com.wallet.speedpay.util.language.MultiLanguageUtil;
+import com.wallet.speedpay.constants.CodeConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -341,7 +342,7 @@ public class CardManagerFragment extends BaseFragment implements View.OnClickLis
     private void jumpToActivation(int position) {
         Intent intent = new Intent(getActivity(), CardActivationOneActivity.class);
         intent.putExtra("cardInfo", JsonUtils.toJson(mList.get(position)));
-        startActivityForResult(intent, 1003);
+        startActivityForResult(intent, CodeConstants.JUMP_TO_CARD_ACTIVATION_REQUEST_CODE);
     }
 
     private void initView() {
@@ -510,16 +511,16 @@ public class CardManagerFragment extends BaseFragment implements View.OnClickLis
 
     //跳转到普通卡申请页面
     private void jumpToApplyCard() {
-        startActivityForResult(new Intent(getActivity(), CommonCardApplyAty.class), 1005);
+        startActivityForResult(new Intent(getActivity(), CommonCardApplyAty.class), CodeConstants.JUMP_TO_CARD_APPLY_REQUEST_CODE);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1005 && resultCode == 1006) {
+        if (requestCode == CodeConstants.JUMP_TO_CARD_APPLY_REQUEST_CODE && resultCode == CodeConstants.JUMP_TO_CARD_APPLY_RESULT_CODE) {
             getMyCardList();
         }
-        if (requestCode == 1003 && resultCode == 1004) {
+        if (requestCode == CodeConstants.JUMP_TO_CARD_ACTIVATION_REQUEST_CODE && resultCode == CodeConstants.JUMP_TO_CARD_ACTIVATION_RESULT_CODE) {
             getMyCardList();
         }
     }

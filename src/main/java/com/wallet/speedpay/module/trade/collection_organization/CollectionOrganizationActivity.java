@@ -15,6 +15,7 @@ import com.wallet.speedpay.component.sidebar.SideBar;
 import com.wallet.speedpay.databinding.ActivityCollectionOrganizationBinding;
 import com.wallet.speedpay.util.JsonUtils;
 import com.wallet.speedpay.util.L;
+import com.wallet.speedpay.constants.CodeConstants;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -167,7 +168,7 @@ public class CollectionOrganizationActivity extends BaseActivity {
             } else {
                 intent.putExtra("organizationName", showList.get(i).getShow_name_tw());
             }
-            setResult(1008, intent);
+            setResult(CodeConstants.JUMP_TO_COLLECTION_ORGANIZATION_RESULT_CODE, intent);
             finish();
         });
 

@@ -23,6 +23,7 @@ import com.wallet.speedpay.module.trade.collection_organization.CollectionOrgani
 import com.wallet.speedpay.module.trade.transfer.TransferActivity;
 import com.wallet.speedpay.module.trade.transfer_sure.TransferSureActivity;
 import com.wallet.speedpay.util.AmountUtil;
+import com.wallet.speedpay.constants.CodeConstants;
 
 /**
  * Second transfer step: collects payee, amount and note for the area passed as the "type" extra
@@ -474,8 +475,8 @@ public class TransferOneActivity extends BaseActivity implements View.OnClickLis
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //选择收款机构返回
-        if (requestCode == 1007
-                && resultCode == 1008
+        if (requestCode == CodeConstants.JUMP_TO_COLLECTION_ORGANIZATION_REQUEST_CODE
+                && resultCode == CodeConstants.JUMP_TO_COLLECTION_ORGANIZATION_RESULT_CODE
                 && data != null) {
             // Request code 1007 matches jumpToChooseCollectionOrganization; the chosen code
             // replaces bankCardCode, so the enable state is rechecked.
@@ -486,8 +487,8 @@ public class TransferOneActivity extends BaseActivity implements View.OnClickLis
         }
 
         //选择区号返回
-        if (requestCode == 1001
-                && resultCode == 1002
+        if (requestCode == CodeConstants.JUMP_TO_AREA_ACTIVITY_REQUEST_CODE
+                && resultCode == CodeConstants.JUMP_TO_AREA_ACTIVITY_RESULT_CODE
                 && data != null) {
             // The new area code changes how mobile accounts are prefixed, so the enable state is
             // rechecked.
@@ -502,7 +503,7 @@ public class TransferOneActivity extends BaseActivity implements View.OnClickLis
         intent.putExtra("transferArea", transferArea);
         // Started with request code 1007, which onActivityResult accepts only together with result
         // code 1008 and non-null data.
-        startActivityForResult(intent, 1007);
+        startActivityForResult(intent, CodeConstants.JUMP_TO_COLLECTION_ORGANIZATION_REQUEST_CODE);
     }
 
     /**
