@@ -79,7 +79,7 @@ public class MyApplication extends Application {
         // Assigned before any of the setup below, so code started from here can already use
         // getInstance().
         instance = this;
-        EnvConfig.setEnvConfig(1);
+        EnvConfig.setEnvConfig(EnvConfig.ENV_CONFIG_PRODUCT);
 
 
         x.Ext.init(this);

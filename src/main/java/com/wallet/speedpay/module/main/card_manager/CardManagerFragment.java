@@ -183,7 +183,6 @@ public class CardManagerFragment extends BaseFragment implements View.OnClickLis
             switch (mList.get(currentPostion).getStatus()) {
                 case 1:
                 case 2:
-                    int languageType = MultiLanguageUtil.getInstance().getLanguageType(getContext());
                     showOneBtnCustomDialog(getString(R.string.card_not_activation));
                     break;
                 case 3:
@@ -195,7 +194,6 @@ public class CardManagerFragment extends BaseFragment implements View.OnClickLis
                     startActivity(intent);
                     break;
                 case 4:
-                    int languageType1 = MultiLanguageUtil.getInstance().getLanguageType(getContext());
                     showOneBtnCustomDialog(getString(R.string.card_had_failure));
                     break;
             }

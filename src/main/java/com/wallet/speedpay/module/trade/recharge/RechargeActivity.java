@@ -161,9 +161,9 @@ public class RechargeActivity extends BaseActivity {
     private String getAmountUnitByCurrencyType() {
         // Fullwidth yen sign, used for every currency other than USD and HKD.
         String currency = "\uffe5";
-        if (currencyType.equals("USD")) {
+        if (currencyType.equals(USD)) {
             currency = "$";
-        } else if (currencyType.equals("HKD")) {
+        } else if (currencyType.equals(HKD)) {
             currency = "HKD";
         }
         return currency;

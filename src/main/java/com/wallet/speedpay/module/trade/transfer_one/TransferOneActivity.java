@@ -459,7 +459,7 @@ public class TransferOneActivity extends BaseActivity implements View.OnClickLis
             request.setTrade_type("0400");
         } else {
             //转到香港本地
-            request.setOppo_account_type("BBAN");
+            request.setOppo_account_type(BBAN);
             request.setOppo_area(HKG);
             request.setTrade_type("0600");
         }

@@ -60,7 +60,7 @@ public class ApplyInfoThreeStepAty extends BaseActivity{
         });
         mVM.cardApplyResponse.observe(this, cardApplyResponse -> {
             startActivity(new Intent(ApplyInfoThreeStepAty.this, ApplyCreditCardResultAty.class));
-            setResult(100002);
+            setResult(ApplyInfoInputAty.JUMP_TO_APPLY_STEP_RESULT_CODE);
             finish();
         });
         mVM.zfbImageUrl.observe(this, zfbImageUrl->{

@@ -131,8 +131,8 @@ public class ApplyInfoTwoStepAty extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(100001 == requestCode && 100002 == resultCode){
-            setResult(100002);
+        if(100001 == requestCode && ApplyInfoInputAty.JUMP_TO_APPLY_STEP_RESULT_CODE == resultCode){
+            setResult(ApplyInfoInputAty.JUMP_TO_APPLY_STEP_RESULT_CODE);
             finish();
         }
     }

@@ -61,7 +61,7 @@ public class ChooseCountryAty extends BaseActivity {
             // code 200002.
             intent.putExtra("countryName", mVM.countryList.get(position).getChinese_name());
             intent.putExtra("code", mVM.countryList.get(position).getTwo_letter_code());
-            setResult(200002, intent);
+            setResult(ApplyInfoInputAty.JUMP_TO_CHOOSE_COUNTRY_RESULT_CODE, intent);
             finish();
         });
     }

@@ -58,7 +58,7 @@ public class CreditCardTransRecordAty extends BaseActivity {
     }
 
     private void initShowTime() {
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat sdf = new SimpleDateFormat(TIME_STYLE);
         Calendar startTime = initStartTime();
         Calendar endTime = initEndTime();
         // The default range runs from one month ago to today.
@@ -174,7 +174,7 @@ public class CreditCardTransRecordAty extends BaseActivity {
     private Calendar getSelectDate(String type) {
         //用来显示当前选中的时间
         Calendar selectedDate = Calendar.getInstance();
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat sdf = new SimpleDateFormat(TIME_STYLE);
         Date date = null;
         try {
             // Any type other than "endTime" opens the picker on the start date.
@@ -197,7 +197,7 @@ public class CreditCardTransRecordAty extends BaseActivity {
     private final OnTimeSelectListener onTimeSelectListener = new OnTimeSelectListener() {
         @Override
         public void onTimeSelect(Date date, View v) {//选中事件回调
-            String time = TimeUtils.getDateStr(date, "yyyy-MM-dd");
+            String time = TimeUtils.getDateStr(date, TIME_STYLE);
             if ("startTime".equals(type)) {
                 startChooseTime = time;
                 binding.tvStartTime.setText(time);

@@ -237,7 +237,7 @@ class WalletTransRecordFragment : BaseFragment() {
      */
     private fun getSelectDate(type: String?): Calendar {
         val now = Calendar.getInstance()
-        val sdf = SimpleDateFormat("yyyy-MM-dd")
+        val sdf = SimpleDateFormat(TIME_STYLE)
         var date: Date? = null
         date = try {
             if ("endTime" == type) {
