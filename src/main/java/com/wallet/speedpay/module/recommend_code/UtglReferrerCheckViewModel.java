@@ -19,8 +19,8 @@ import org.apache.commons.lang3.StringUtils;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
- * Referrer check and lookup for the UTGL card flow, plus profile calls. The first two calls use
- * postValue and the others use setValue. All callbacks run on the main thread.
+ * Referrer check and lookup for the UTGL card flow, plus profile calls. setUserInfo uses setValue;
+ * the other calls use postValue. All callbacks run on the main thread.
  */
 public class UtglReferrerCheckViewModel extends BaseViewModel {
     public MutableLiveData<String> checkResultBean = new MutableLiveData<>();

@@ -182,11 +182,11 @@ class WalletFragment : BaseFragment() {
             onClick(R.id.root) {
                 val transaction: Transaction = this.model as Transaction
                 // Payout rows open the union detail with only intentId. Every other intent passes
-                // the whole Transaction. Either cast throws if the value is not Serializable.
+                // the whole Transaction. The cast throws if the model is not Serializable.
                 if (transaction.intent == "payout") {
                     startActivityWidthObject(
                         this@WalletFragment.activity, UnionTransDetailActivity::class.java,
-                        transaction.intentId as Serializable
+                        transaction.intentId
                     )
                 }else{
                     startActivityWidthObject(

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * Carries the first screen's input to the confirm screen through an intent extra, hence
- * Serializable. The amount stays the typed string and is parsed to a float only when the transfer
+ * Serializable. The amount stays the typed string and is parsed to a number only when the transfer
  * request is built.
  */
 public class TransferSureData implements Serializable {

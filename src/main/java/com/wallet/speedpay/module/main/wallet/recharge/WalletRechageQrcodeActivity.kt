@@ -79,7 +79,7 @@ class WalletRechageQrcodeActivity : BaseActivity() {
         setStatusBarHeight(binding.titleBar.llStatusBar)
         binding.chooseChain.setOnClickListener {
             commonDialog = DialogUtil.showBottom(this@WalletRechageQrcodeActivity, R.layout.dialog_chains)
-            val linearRoot = commonDialog!!.findViewById<LinearLayout>(R.id.linear_root)
+            val linearRoot = commonDialog.findViewById<LinearLayout>(R.id.linear_root)
             linearRoot.removeAllViews()
             blockCahinsRespList.forEach {
                 val view =
@@ -96,7 +96,7 @@ class WalletRechageQrcodeActivity : BaseActivity() {
                 view.setOnClickListener { tagView: View? ->
                     choosedBlockCahinsResp = tagView!!.tag as BlockCahinsResp
                     binding.tvChoosedChain.text = choosedBlockCahinsResp.chain
-                    commonDialog!!.dismiss()
+                    commonDialog.dismiss()
                     changeChainRequest()
                 }
             }
@@ -135,11 +135,11 @@ class WalletRechageQrcodeActivity : BaseActivity() {
             try {
                 if(coinType == "USDT"){
                     val rateDouble: Double =
-                        1 / it.rates["USDT"]!!.toDouble()
+                        1 / it.rates["USDT"]!!
                     binding.tvChangeInto.text = "1 USDT≈"  + java.lang.String.format("%.1f", rateDouble) + " HKD"
                 }else{
                     val rateDouble: Double =
-                        1 / it.rates["USDC"]!!.toDouble()
+                        1 / it.rates["USDC"]!!
                     binding.tvChangeInto.text = "1 USDC≈"  + java.lang.String.format("%.1f", rateDouble) + " HKD"
                 }
             }catch (e: Exception){

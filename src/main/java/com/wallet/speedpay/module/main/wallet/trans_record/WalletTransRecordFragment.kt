@@ -20,7 +20,6 @@ import com.wallet.speedpay.module.main.wallet.WalletViewModel
 import com.wallet.speedpay.module.main.wallet.entity.resp.Transaction
 import com.wallet.speedpay.module.unionpay.transfer.UnionTransDetailActivity
 import com.wallet.speedpay.util.TimeUtils
-import java.io.Serializable
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -155,14 +154,13 @@ class WalletTransRecordFragment : BaseFragment() {
             onClick(R.id.root) {
                 if (getModel<Transaction>().intent == "payout"){
                     // A payout opens its detail screen with only intentId; other intents pass the
-                    // whole Transaction. The Serializable cast throws if the value does not
-                    // implement it.
-                    startActivityWidthObject(activity,UnionTransDetailActivity::class.java,getModel<Transaction>().intentId as Serializable)
+                    // whole Transaction.
+                    startActivityWidthObject(activity,UnionTransDetailActivity::class.java,getModel<Transaction>().intentId)
                     val json =  Gson().toJson(getModel<Transaction>())
                     println(json)
                 }else{
                     startActivityWidthObject(activity,WalletTransDetailActivity::class.java,
-                        getModel<Transaction>() as Serializable)
+                        getModel<Transaction>())
                 }
             }
         }.models = mVM.mTransactionList

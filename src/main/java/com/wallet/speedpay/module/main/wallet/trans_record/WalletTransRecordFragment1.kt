@@ -18,7 +18,6 @@ import com.wallet.speedpay.module.main.wallet.WalletViewModel
 import com.wallet.speedpay.module.unionpay.entity.resp.Payout
 import com.wallet.speedpay.module.unionpay.transfer.UnionTransDetailActivity
 import com.wallet.speedpay.util.TimeUtils
-import java.io.Serializable
 
 class WalletTransRecordFragment1 : BaseFragment() {
 
@@ -29,8 +28,7 @@ class WalletTransRecordFragment1 : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        val binding = FragmentWalletTransRecord1Binding.inflate(inflater)
-        this.binding = binding
+        binding = FragmentWalletTransRecord1Binding.inflate(inflater)
         init()
         return binding.root
     }
@@ -77,7 +75,7 @@ class WalletTransRecordFragment1 : BaseFragment() {
                 }
 
                 onClick(R.id.root) {
-                    startActivityWidthObject(activity, UnionTransDetailActivity::class.java, (getModel<Payout>().id) as Serializable)
+                    startActivityWidthObject(activity, UnionTransDetailActivity::class.java, getModel<Payout>().id)
                 }
             }
             .setModels(mVM.payoutsQueryResult)

@@ -15,16 +15,16 @@ class WalletTransSuccessActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityWalletTransferSuccessBinding.inflate(layoutInflater)
-        setContentView(binding!!.root)
+        setContentView(binding.root)
         initView()
     }
 
     private fun initView() {
-        setStatusBarHeight(binding!!.titleBar.llStatusBar)
-        binding!!.tvFinish.setOnClickListener {
+        setStatusBarHeight(binding.titleBar.llStatusBar)
+        binding.tvFinish.setOnClickListener {
             startActivityWidthObject(this, MainActivity::class.java, null)
         }
-        binding!!.titleBar.setLeftImageOnclick {
+        binding.titleBar.setLeftImageOnclick {
             startActivityWidthObject(this, MainActivity::class.java, null)
         }
     }

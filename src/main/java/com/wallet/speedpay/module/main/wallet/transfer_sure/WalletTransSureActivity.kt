@@ -25,7 +25,7 @@ class WalletTransSureActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityWalletTransferSureBinding.inflate(layoutInflater)
-        setContentView(binding!!.root)
+        setContentView(binding.root)
         // The launching intent must carry a TransferSureData under "fromData". The cast throws if
         // the extra is missing or of another type.
         sureData = intent.getSerializableExtra("fromData") as TransferSureData
@@ -34,13 +34,13 @@ class WalletTransSureActivity : BaseActivity() {
     }
 
     private fun initView() {
-        setStatusBarHeight(binding!!.titleBar.llStatusBar)
-        binding!!.tvSureSubmit.setOnClickListener {
+        setStatusBarHeight(binding.titleBar.llStatusBar)
+        binding.tvSureSubmit.setOnClickListener {
             getSmsCode()
         }
         // The currency is prefixed with no space, so an amount of "100" shows as "HKD100".
-        binding!!.tvTransAmount.text = "HKD"+sureData.amount
-        binding!!.tvPayeeBankcardNo.text = sureData.inBankCardNo
+        binding.tvTransAmount.text = "HKD"+sureData.amount
+        binding.tvPayeeBankcardNo.text = sureData.inBankCardNo
     }
 
     private fun initViewModel() {
