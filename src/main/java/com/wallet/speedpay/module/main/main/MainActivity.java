@@ -25,7 +25,7 @@ import com.wallet.speedpay.module.main.mine.MineFragment;
 import com.wallet.speedpay.module.main.brivavex.BrivaVexFragment;
 import com.wallet.speedpay.module.main.wallet.WalletFragment;
 import com.wallet.speedpay.util.AppUtil;
-import com.wallet.speedpay.util.DensityUtil1;
+import com.wallet.speedpay.util.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -244,7 +244,7 @@ public class MainActivity extends BaseActivity {
 
     private void initBottomNavigation() {
 
-        binding.bottomNavigationView.setItemIconSize(DensityUtil1.dip2px(25));
+        binding.bottomNavigationView.setItemIconSize(DensityUtil.dip2px(25));
         binding.bottomNavigationView.setItemIconTintList(null);
         binding.bottomNavigationView.setItemBackground(null);
 

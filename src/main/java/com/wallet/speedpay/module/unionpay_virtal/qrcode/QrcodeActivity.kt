@@ -54,7 +54,7 @@ import com.wallet.speedpay.module.account.AccountInfoManager
 import com.wallet.speedpay.module.main.card_manager.CardBean
 import com.wallet.speedpay.module.unionpay_virtal.UnionPayVirtalViewModel
 import com.wallet.speedpay.module.unionpay_virtal.entity.resp.qrcode.QrcodeStatusResp
-import com.wallet.speedpay.util.DensityUtil1
+import com.wallet.speedpay.util.DensityUtil
 import com.wallet.speedpay.util.DialogUtil
 import com.wallet.speedpay.util.JsonUtils
 import com.wallet.speedpay.util.QRCodeUtil
@@ -442,8 +442,8 @@ class QrcodeActivity :
                         // QRCodeUtil throws at the non-null assertion.
                         val barCodeBitMap = QRCodeUtil.encodeBarCodeBitmap(
                             barcodeCpqrcPayload,
-                            DensityUtil1.dip2px(340f),
-                            DensityUtil1.dip2px(100f)
+                            DensityUtil.dip2px(340f),
+                            DensityUtil.dip2px(100f)
                         )
                         Image(
                             painter = BitmapPainter(barCodeBitMap!!.asImageBitmap()),
@@ -456,7 +456,7 @@ class QrcodeActivity :
                         )
                         val qrCodeBitmap = QRCodeUtil.createQRCodeBitmap(
                             emvCpqrcPayload,
-                            DensityUtil1.dip2px(160f),
+                            DensityUtil.dip2px(160f),
                             null,
                             0f
                         )
@@ -517,7 +517,7 @@ class QrcodeActivity :
                     .background(Color.White)
                     .horizontalScroll(
                         state = rememberScrollState(
-                            DensityUtil1.dip2px((500 - DensityUtil1.getScreenWidthDp()) / 2f)
+                            DensityUtil.dip2px((500 - DensityUtil.getScreenWidthDp()) / 2f)
                         )
                     )
                     .rotate(90.0f),
@@ -583,7 +583,7 @@ class QrcodeActivity :
                     }
                     .horizontalScroll(
                         state = rememberScrollState(
-                            DensityUtil1.dip2px((500 - DensityUtil1.getScreenWidthDp()) / 2f)
+                            DensityUtil.dip2px((500 - DensityUtil.getScreenWidthDp()) / 2f)
                         ),
                         enabled = false
                     )
@@ -609,8 +609,8 @@ class QrcodeActivity :
                 )
                 val barCodeBitMap = QRCodeUtil.encodeBarCodeBitmap(
                     barcodeCpqrcPayload,
-                    DensityUtil1.dip2px(500f),
-                    DensityUtil1.dip2px(120f)
+                    DensityUtil.dip2px(500f),
+                    DensityUtil.dip2px(120f)
                 )
                 Image(
                     painter = BitmapPainter(barCodeBitMap!!.asImageBitmap()),
