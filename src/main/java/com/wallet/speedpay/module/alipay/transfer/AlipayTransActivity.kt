@@ -224,10 +224,9 @@ class AlipayTransActivity : BaseActivity() {
 
         }
         binding.tvNextStep.setOnClickListener {
-            val text = walletBalance
             // The balance is compared against the HKD field, which includes the fee added back
-            // from the quote.
-            if (text.toFloat() < binding.editTransferAmount.text.toString().toFloat()) {
+            // from the quote. A balance that never arrived counts as not enough.
+            if (!::walletBalance.isInitialized || walletBalance.toFloat() < binding.editTransferAmount.text.toString().toFloat()) {
                 showToast(walletNotEnough)
                 return@setOnClickListener
             }
