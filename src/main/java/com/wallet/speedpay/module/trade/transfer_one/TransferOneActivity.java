@@ -308,8 +308,8 @@ public class TransferOneActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * Next is enabled only when bank code, amount, payee name and account are all non-empty and the
-     * agreement is chosen. Reads
-     * transferArea, so initData must have set it before any text change arrives.
+     * agreement is chosen. Reads transferArea, so initData must have set it before any text change
+     * arrives.
      */
     private void judgeNextStepIsEnable() {
         //收款账户名
