@@ -32,7 +32,7 @@ public class CountDownUtil {
     }
 
     public static Observable<Long> longCountdown(long time) {
-        if (time < 60) {
+        if (time >= 60) {
             time = 60;
         }
         if (time < 0) {
