@@ -66,10 +66,13 @@ public class CardDetailTest {
         f.enterPassword("135790");
         f.app.waitFor("loss reported", () -> card.status == 5);
         f.idle();
+        assertEquals("REPORTED LOST", f.text(R.id.tv_state));
         f.tap(R.id.ll_find_card);
         f.tap(CardFlow.dialogView(R.id.tv_dialog_sure));
         f.enterPassword("135790");
         f.app.waitFor("loss cancelled", () -> card.status == 3);
+        f.idle();
+        assertEquals("ACTIVE", f.text(R.id.tv_state));
     }
 
     /** The new card password needs the old one and the SMS code sent to the card's mobile. */

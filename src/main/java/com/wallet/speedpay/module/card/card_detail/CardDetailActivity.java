@@ -32,6 +32,7 @@ import com.wallet.speedpay.util.AmountUtil;
 import com.wallet.speedpay.util.JsonUtils;
 import com.wallet.speedpay.util.encrypt.Md5Util;
 import com.wallet.speedpay.util.encrypt.RSAUtils;
+import com.wallet.speedpay.util.language.MultiLanguageUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.xutils.common.util.MD5;
@@ -135,6 +136,14 @@ public class CardDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     public void cardLossSuccess(CardLossResponse cardLossResponse) {
+        // The card info query carries no status, so the label follows the confirmed operation, in
+        // the card list's words.
+        boolean english = MultiLanguageUtil.getInstance().getLanguageType(this) == MultiLanguageUtil.LANGUAGE_EN;
+        if ("11".equals(passwordDialogOperType)) {
+            binding.tvState.setText(english ? "REPORTED LOST" : "已挂失");
+        } else if ("12".equals(passwordDialogOperType)) {
+            binding.tvState.setText(english ? "ACTIVE" : "正常");
+        }
         CardInfoUnpdateEvent event = new CardInfoUnpdateEvent();
         event.setUpdate(true);
         EventBus.getDefault().post(event);
