@@ -16,6 +16,8 @@ class MessageActivity : BaseActivity() {
         setContentView(binding.root)
         setStatusBarHeight(binding.titleBar.llStatusBar)
 
+        // A recreated screen gets its MessageFragment back from the fragment manager.
+        if (savedInstanceState != null) return
         val fragmentTransaction = fragmentManager.beginTransaction()
         // Places MessageFragment(1) in message_fragment; commit is asynchronous, so it attaches
         // after onCreate returns.

@@ -41,8 +41,15 @@ public class MessageFragment extends BaseFragment {
     // 1 hides the title bar
     private int from;
 
+    /** For the fragment manager when it restores the fragment; from comes back from the arguments. */
+    public MessageFragment() {
+    }
+
     public MessageFragment(int from) {
         this.from = from;
+        Bundle args = new Bundle();
+        args.putInt("from", from);
+        setArguments(args);
     }
 
     @Nullable
@@ -57,6 +64,13 @@ public class MessageFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mVM = new ViewModelProvider(this).get(MessageVM.class);
+        if (getArguments() != null) {
+            from = getArguments().getInt("from");
+        }
+        if (savedInstanceState != null) {
+            // The view model outlives recreation; its last page would be added again before page 1.
+            mVM.msgList.setValue(null);
+        }
         initView();
         initRefresh();
         initObservable();
@@ -101,7 +115,10 @@ public class MessageFragment extends BaseFragment {
      */
     private void initObservable() {
         mVM.isShowProgress.observe(getViewLifecycleOwner(), this::showProgressDialog);
-        mVM.errorMsg.observe(getViewLifecycleOwner(), this::showOneBtnCustomDialog);
+        mVM.errorMsg.observe(getViewLifecycleOwner(), msg -> {
+            binding.refreshLayout.finishLoadMore();
+            showOneBtnCustomDialog(msg);
+        });
         mVM.msgList.observe(getViewLifecycleOwner(), this::getMsgListSuccess);
     }
 
@@ -124,6 +141,7 @@ public class MessageFragment extends BaseFragment {
             binding.llNotData.setVisibility(View.VISIBLE);
         }
         mAdapter.notifyDataSetChanged();
+        binding.refreshLayout.finishLoadMore();
     }
 
 

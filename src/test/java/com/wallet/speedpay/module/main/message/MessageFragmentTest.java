@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -42,7 +43,7 @@ public class MessageFragmentTest {
         State.User u = AppDriver.signIn("86-13900000531");
         synchronized (ST) {
             ST.walletShow = false;
-            for (int i = 1; i <= 9; i++) ST.pushMessage(u, "Notice " + i, "Body " + i);  // 12 in all
+            for (int i = 1; i <= 19; i++) ST.pushMessage(u, "Notice " + i, "Body " + i);  // 22 in all
         }
         AppDriver app = MainStart.start("86-13900000531");
         app.waitFor("the messages tab", () -> app.current().findViewById(R.id.menu_message) != null);
@@ -50,12 +51,16 @@ public class MessageFragmentTest {
         Activity main = app.current();
         RecyclerView list = main.findViewById(R.id.rc_message);
         app.waitFor("the first page", () -> list.getAdapter().getItemCount() == 10);
-        assertTrue(app.describe(), app.describe().contains("Notice 9"));
+        assertTrue(app.describe(), app.describe().contains("Notice 19"));
 
         SmartRefreshLayout refresh = main.findViewById(R.id.refreshLayout);
         refresh.autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        app.waitFor("the second page", () -> list.getAdapter().getItemCount() == 12);
+        app.waitFor("the second page", () -> list.getAdapter().getItemCount() == 20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue("a full page leaves the footer ready", refresh.autoLoadMore());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        app.waitFor("the third page", () -> list.getAdapter().getItemCount() == 22);
         assertFalse("a short page ends paging", loadMoreOn(refresh));
 
         synchronized (ST) {
@@ -104,5 +109,12 @@ public class MessageFragmentTest {
         app.current().finish();
         app.follow();
         assertEquals(View.GONE, MainStart.row(list, 0).findViewById(R.id.tv_read_point).getVisibility());
+
+        app.stack.get(app.stack.size() - 1).recreate();  // turned, it keeps one list and no second title
+        app.follow();
+        RecyclerView restored = app.current().findViewById(R.id.rc_message);
+        app.waitFor("the restored list", () -> restored.getAdapter().getItemCount() == 4);
+        assertEquals(1, ((FragmentActivity) app.current()).getSupportFragmentManager().getFragments().size());
+        assertEquals(View.GONE, app.current().findViewById(R.id.ll_title).getVisibility());
     }
 }
