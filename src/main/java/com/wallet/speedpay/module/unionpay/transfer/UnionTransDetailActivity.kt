@@ -50,8 +50,8 @@ class UnionTransDetailActivity : BaseActivity() {
             showOneBtnCustomDialog(it)
         }
         mVM.payoutsQueryResult.observe(this) {
-            // Only the first payout is displayed. The list is taken to hold at least one entry.
-            if (it != null && it.payouts != null) {
+            // Only the first payout is displayed; an empty list leaves the layout as it is.
+            if (it != null && !it.payouts.isNullOrEmpty()) {
                 binding.tvAmount.text = "-" + it.payouts[0].sourceAmount + " HKD"
                 //获取交易状态（检查状态值并应用逻辑）
                 val code: Int? = when (it.payouts[0].status) {
