@@ -1,7 +1,7 @@
 package com.wallet.speedpay.api.request;
 
 /**
- * Extends BaseRequest, so it also carries meta and priv. trans_amount is a float, while
+ * Extends BaseRequest, so it also carries meta and priv. trans_amount is a double, while
  * RechargeRequest and TransferRequest carry amounts as strings.
  */
 public class RechargeApplyRequest extends BaseRequest {
@@ -9,7 +9,7 @@ public class RechargeApplyRequest extends BaseRequest {
     private String card_no;
     private String trans_user_name;
     private String trans_account;
-    private float trans_amount;
+    private double trans_amount;
     private String message;
     private String trans_pic;
 
@@ -25,7 +25,7 @@ public class RechargeApplyRequest extends BaseRequest {
         this.trans_account = trans_account;
     }
 
-    public void setTrans_amount(float trans_amount) {
+    public void setTrans_amount(double trans_amount) {
         this.trans_amount = trans_amount;
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import java.math.BigDecimal;
+import java.time.Duration;
 
 import stubserver.State;
 
@@ -122,7 +124,7 @@ public class CreditCardJobsTest extends CreditCardScreens {
         app.waitForActivity(CreditCardRechargeVerifyAty.class);
         type(R.id.edit_trans_user_name, "CHAN TAI MAN");
         type(R.id.edit_trans_account, "012-345678-001");
-        type(R.id.edit_trans_amount, "500.5");
+        type(R.id.edit_trans_amount, "200000.01");                // as a float it would go as 200000.02
         type(R.id.edit_trans_remark, "top up");
         app.waitFor("the OSS config", () -> ossReady(mark));
         pickImage(R.id.iv_add_image, "proof".getBytes());
@@ -132,7 +134,7 @@ public class CreditCardJobsTest extends CreditCardScreens {
         synchronized (st) {
             State.UtglTopup t = st.topups.get(st.topups.size() - 1);
             assertEquals(card.cardNo, t.cardNo);
-            assertEquals(0, new BigDecimal("500.5").compareTo(t.amount));
+            assertEquals(0, new BigDecimal("200000.01").compareTo(t.amount));
             assertEquals("CHAN TAI MAN", t.transUserName);
             String key = t.transPic.substring(t.transPic.indexOf("topup_apply/"));
             assertEquals("proof", new String(st.ossObjects.get(key)));
@@ -231,21 +233,21 @@ public class CreditCardJobsTest extends CreditCardScreens {
         State.User u = AppDriver.signIn("86-13870000005");
         State.UtglCard mine, payee;
         synchronized (st) {
-            mine = st.addUtglCard(u, "3", new BigDecimal("300"));
+            mine = st.addUtglCard(u, "3", new BigDecimal("300000.05"));
             payee = st.addUtglCard(st.addUser("86-13870000095"), "3", BigDecimal.ZERO);
         }
         openDetail();
         click(R.id.ll_transfer);
         app.waitForActivity(WhiteGoldTransferOneActivity.class);
-        app.waitFor("the balance", () -> text(R.id.tv_show_use_amount).endsWith("HKD300.0"));
+        app.waitFor("the balance", () -> text(R.id.tv_show_use_amount).endsWith("HKD300000.05"));
         type(R.id.edit_payee_bankcard_no, payee.cardNo);
-        type(R.id.edit_transfer_amount, "120.505");                 // cut to two decimals as typed
+        type(R.id.edit_transfer_amount, "200000.015");              // cut to two decimals as typed
         type(R.id.edit_transfer_note, "rent");
-        assertEquals("120.50", text(R.id.edit_transfer_amount));
+        assertEquals("200000.01", text(R.id.edit_transfer_amount));
         click(R.id.tv_next_step);
         app.waitForActivity(WhiteGoldTransferSureActivity.class);
         assertEquals(payee.cardNo, text(R.id.tv_payee_bankcard_no));
-        assertEquals("120.50", text(R.id.tv_trans_amount));
+        assertEquals("200000.01", text(R.id.tv_trans_amount));
         click(R.id.tv_sure_submit);
         app.waitFor("the SMS dialog", () -> AppDriver.dialog() != null && AppDriver.dialog().findViewById(R.id.num_in6_et) != null);
         typeSmsCode("654321");
@@ -259,8 +261,8 @@ public class CreditCardJobsTest extends CreditCardScreens {
             app.follow();
         }
         synchronized (st) {
-            assertEquals(0, new BigDecimal("179.50").compareTo(mine.funds));
-            assertEquals(0, new BigDecimal("120.50").compareTo(payee.funds));
+            assertEquals(0, new BigDecimal("100000.04").compareTo(mine.funds));
+            assertEquals(0, new BigDecimal("200000.01").compareTo(payee.funds));
         }
     }
 
@@ -280,7 +282,17 @@ public class CreditCardJobsTest extends CreditCardScreens {
         RecyclerView rv = app.current().findViewById(R.id.rc_record);
         app.waitFor("the first page", () -> rv.getAdapter().getItemCount() == 20);
         SmartRefreshLayout refresh = app.current().findViewById(R.id.refreshLayout);
+        synchronized (st) {
+            st.utgl.remove(card.cardNo);                    // the next page fails
+        }
         refresh.autoLoadMore();
+        app.waitFor("the error", () -> AppDriver.dialog() != null && AppDriver.dialog().findViewById(R.id.tv_dialog_sure) != null);
+        clickDialog(R.id.tv_dialog_sure);
+        synchronized (st) {
+            st.utgl.put(card.cardNo, card);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue("the footer is ready again", refresh.autoLoadMore());
         app.waitFor("the second page", () -> rv.getAdapter().getItemCount() == 25);
         app.follow();
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();        // the newest: the coffee

@@ -108,7 +108,7 @@ public class CreditCardDetailAty extends BaseActivity {
                     String balance = cardDetailBean.getBalance();
                     // The balance is shown negated: "150.5" appears as "HKD -150.5", and "0"
                     // appears as "HKD 0.0".
-                    float balanceOfAccount = -Float.valueOf(balance);
+                    double balanceOfAccount = -Double.valueOf(balance);
                     binding.tvBalanceOfAccount.setText("HKD "+new BigDecimal(String.valueOf(balanceOfAccount)).toPlainString());
                 }catch (Exception e){
                 }

@@ -156,7 +156,7 @@ public class CreditCardRechargeVerifyAty extends BaseActivity {
         rechargeApplyRequest.setTrans_user_name(binding.editTransUserName.getText().toString().trim());
         rechargeApplyRequest.setTrans_account(binding.editTransAccount.getText().toString().trim());
         try {
-            rechargeApplyRequest.setTrans_amount(Float.valueOf(binding.editTransAmount.getText().toString().trim()));
+            rechargeApplyRequest.setTrans_amount(Double.valueOf(binding.editTransAmount.getText().toString().trim()));
         } catch (NumberFormatException e) {
             return;
         }

@@ -75,7 +75,11 @@ public class CreditCardTransRecordAty extends BaseActivity {
     private void initViewModel() {
         mVM = new ViewModelProvider(this).get(CreditCardTransRecordVM.class);
         mVM.isShowProgress.observe(this, this::showProgressDialog);
-        mVM.errorMsg.observe(this, this::showOneBtnCustomDialog);
+        mVM.errorMsg.observe(this, msg -> {
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
+            showOneBtnCustomDialog(msg);
+        });
         mVM.dataChange.observe(this, aBoolean -> {
 
             // An empty token after a response means there are no further pages, so load-more stays

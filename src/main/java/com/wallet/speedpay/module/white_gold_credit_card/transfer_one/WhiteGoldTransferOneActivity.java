@@ -148,7 +148,7 @@ public class WhiteGoldTransferOneActivity extends BaseActivity implements View.O
      * The balance is negated for display, so a stored balance of -120.5 shows as 120.5.
      */
     private String getAmount(CardDetailBean cardDetailBean) {
-        return new BigDecimal(String.valueOf(-Float.valueOf(cardDetailBean.getBalance()))).toPlainString();
+        return new BigDecimal(String.valueOf(-Double.valueOf(cardDetailBean.getBalance()))).toPlainString();
     }
 
     /**

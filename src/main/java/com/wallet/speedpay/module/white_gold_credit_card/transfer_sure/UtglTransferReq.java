@@ -12,10 +12,10 @@ public class UtglTransferReq implements Serializable {
     private String d_card_no;
     private String d_name;
     private String currency = "HKD";
-    private float amount;
+    private double amount;
     private String description;
 
-    public UtglTransferReq(String s_card_no, String d_card_no, float amount, String description) {
+    public UtglTransferReq(String s_card_no, String d_card_no, double amount, String description) {
         this.s_card_no = s_card_no;
         this.d_card_no = d_card_no;
         this.amount = amount;
@@ -54,11 +54,11 @@ public class UtglTransferReq implements Serializable {
         this.currency = currency;
     }
 
-    public float getAmount() {
+    public double getAmount() {
         return amount;
     }
 
-    public void setAmount(float amount) {
+    public void setAmount(double amount) {
         this.amount = amount;
     }
 

@@ -67,8 +67,8 @@ public class WhiteGoldTransferSureActivity extends BaseActivity {
                 return;
             }
             // Only a verified code leads to the transfer call. The typed amount is parsed here,
-            // e.g. "12.34" is sent as 12.34f.
-            mVM.utglTransfer(new UtglTransferReq(sureData.getOutBankCardNo(), sureData.getInBankCardNo(), Float.parseFloat(sureData.getAmount()), sureData.getRemark()));
+            // e.g. "12.34" is sent as 12.34.
+            mVM.utglTransfer(new UtglTransferReq(sureData.getOutBankCardNo(), sureData.getInBankCardNo(), Double.parseDouble(sureData.getAmount()), sureData.getRemark()));
         }));
     }
 
