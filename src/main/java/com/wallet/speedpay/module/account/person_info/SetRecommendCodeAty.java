@@ -43,6 +43,8 @@ public class SetRecommendCodeAty extends BaseActivity {
 
     private void initViewModel() {
         mVM = new ViewModelProvider(this).get(SetRecommendCodeVM.class);
+        mVM.isShowProgress.observe(this, this::showProgressDialog);
+        mVM.errorMsg.observe(this, this::showOneBtnCustomDialog);
         mVM.isSetSuccess.observe(this,this::isSetSuccess);
     }
 
