@@ -24,10 +24,11 @@ public class CardVerifyResultAty extends BaseActivity {
 
     private void initView() {
         setStatusBarHeight(binding.titleBar.getLlStatusBar());
-        // Opens the activation screen with no "card_no" extra and leaves this screen on the back
-        // stack.
+        // Opens the activation screen with this screen's "card_no", as CardPostSureVerifyAty does,
+        // and leaves this screen on the back stack.
         binding.tvFinish.setOnClickListener((View v) -> {
-            startActivity(new Intent(CardVerifyResultAty.this, CreditCardActivationAty.class));
+            startActivity(new Intent(CardVerifyResultAty.this, CreditCardActivationAty.class)
+                    .putExtra("card_no", getIntent().getStringExtra("card_no")));
         });
     }
 }
